@@ -28,3 +28,18 @@ fun <T> MutableLiveData<ResultState<T>>.paresResult(result: ApiResponse<T>) {
 fun <T> MutableLiveData<ResultState<T>>.paresException(e: Throwable) {
     this.postValue(ResultState.onAppError(ExceptionHandle.handleException(e)))
 }
+
+/**
+ * State of a request as the screens observe it.
+ */
+sealed class ResultState<out T> {
+    companion object {
+        fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
+        fun <T> onAppSuccessNoResult(): ResultState<T> = SuccessNoResult
+        fun <T> onAppError(error: AppException): ResultState<T> = Error(error)
+    }
+
+    data class Success<out T>(val data: T) : ResultState<T>()
+    object SuccessNoResult : ResultState<Nothing>()
+    data class Error(val error: AppException) : ResultState<Nothing>()
+}

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.gardavio.fanjikeji.config.AppConfig
 
 /**
  *<pre>
@@ -15,6 +16,6 @@ class WxAppRegister : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // The result of registerApp() is ignored, so a failed registration is not reported.
         WXAPIFactory.createWXAPI(context, null, false)
-            .registerApp("YOUR_WECHAT_APP_ID")   //registerApp() 方法得到的返回值表示方法调用是否成功
+            .registerApp(AppConfig.WX_APP_ID)   //registerApp() 方法得到的返回值表示方法调用是否成功
     }
 }

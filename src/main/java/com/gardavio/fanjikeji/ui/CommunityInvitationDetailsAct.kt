@@ -211,7 +211,7 @@ class CommunityInvitationDetailsAct :
             parseState(it, { articleDetailBean ->
                 vm.mArticleDetailBeanData = articleDetailBean
                 setDetailsData(articleDetailBean)
-            }, error = {
+            }, onError = {
                 ToastUtils.showShort(it.errorMsg)
                 finish()
             })
@@ -219,11 +219,11 @@ class CommunityInvitationDetailsAct :
         vm.commentResult.observe(this) {
             // A successful comment reloads the whole article to refresh the comment list and
             // counts, then clears the input.
-            parseState(it, success = {
+            parseState(it, onSuccess = {
                 vm.getArticleDetail()
                 binding.etInput.setText("")
                 ToastUtils.showShort(R.string.toast_comment_successful)
-            }, error = {
+            }, onError = {
                 ToastUtils.showShort(it.errorMsg)
             })
         }

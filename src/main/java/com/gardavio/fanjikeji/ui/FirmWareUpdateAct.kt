@@ -152,7 +152,7 @@ class FirmWareUpdateAct : BaseActivity<FirmWareUpdateVm, ActFirmWareUpdateBindin
                 // Runs before the update starts, ahead of any lookup into vm.updateErrorCodeMap.
                 vm.createErrorCodeData()
                 firmWareUpdate(it)
-            }, error = {
+            }, onError = {
                 when (it.errCode) {
                     1001 -> ToastUtils.showShort(R.string.notauth)
                     1002 -> ToastUtils.showShort(R.string.authexpire)

@@ -113,10 +113,10 @@ class IWantReportRepairAct : BaseActivity<IWantReportRepairVm, ActIWantReportRep
         // On success, a result is set for the caller that launched this screen through its
         // launcher. On error, the server message is shown.
         vm.addOrderResult.observe(this) { resultState ->
-            parseState(resultState, success = {
+            parseState(resultState, onSuccess = {
                 ToastUtils.showShort(R.string.toast_submit_successful)
                 setResultToAct()
-            }, error = {
+            }, onError = {
                 ToastUtils.showShort(it.errorMsg)
             })
         }

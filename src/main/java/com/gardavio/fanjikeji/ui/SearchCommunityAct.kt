@@ -147,7 +147,7 @@ class SearchCommunityAct : BaseActivity<CommunityVm, ActSearchCommunityBinding>(
             })
         }
         vm.clearHistoryRecordsResult.observe(this) {
-            parseState(it, null, {
+            parseState(it, {
                 ToastUtils.showShort(R.string.toast_clear_successful)
                 // The list is emptied locally after a successful clear instead of being fetched
                 // again.

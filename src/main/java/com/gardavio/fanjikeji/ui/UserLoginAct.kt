@@ -162,7 +162,7 @@ class UserLoginAct : BaseActivity<UserLoginVm, ActUserLoginBinding>() {
 
             sendCheckCodeResult.observe(this@UserLoginAct) { resultState ->
 
-                parseState(resultState, { }, {
+                parseState(resultState, {
                     ToastUtils.showShort(R.string.toast_yzm_send_successful)
                     // The countdown button follows the mode current when the result arrives, not
                     // when the request was sent.
@@ -178,7 +178,7 @@ class UserLoginAct : BaseActivity<UserLoginVm, ActUserLoginBinding>() {
 
             registerResult.observe(this@UserLoginAct) { resultState ->
 
-                parseState(resultState, { }, {
+                parseState(resultState, {
                     ToastUtils.showShort(R.string.toast_register_successful)
                     finish()
                 }, {
@@ -188,7 +188,7 @@ class UserLoginAct : BaseActivity<UserLoginVm, ActUserLoginBinding>() {
 
             retrievePasswordResult.observe(this@UserLoginAct) { resultState ->
 
-                parseState(resultState, { }, {
+                parseState(resultState, {
                     ToastUtils.showShort(R.string.toast_pwd_find_successful)
                     finish()
                 }, {

@@ -21,15 +21,15 @@ class BindNumberVm: SendCheckCodeVm() {
         map["code"] = code
         map["prefix"] = countryCode
 
-        request({ apiService.bindPhone(map) }, loading = true, hintMessage = StringUtils.getString(R.string.binding),
-            onSuccessNoData = {
+        request({ apiService.bindPhone(map) }, isShowDialog = true, loadingMessage = StringUtils.getString(R.string.binding),
+            successNoData = {
                 if (LoginManager.modifyPhone(phone, countryCode)){
                     // Runs only when the local update succeeds. If the server succeeds but the
                     // local update fails, there is no toast and no callback.
                     bindSuccess.invoke()
                 }
             },
-            onError = {
+            error = {
                 ToastUtils.showShort(it.errorMsg)
             })
     }
@@ -38,13 +38,13 @@ class BindNumberVm: SendCheckCodeVm() {
         val map = mutableMapOf<String, Any>()
         map["email"] = email
         map["code"] = code
-        request({ apiService.bindEmail(map) }, loading = true, hintMessage = StringUtils.getString(R.string.binding),
-            onSuccessNoData = {
+        request({ apiService.bindEmail(map) }, isShowDialog = true, loadingMessage = StringUtils.getString(R.string.binding),
+            successNoData = {
                 if (LoginManager.modifyEmail(email)){
                     bindSuccess.invoke()
                 }
             },
-            onError = {
+            error = {
                 ToastUtils.showShort(it.errorMsg)
             })
     }

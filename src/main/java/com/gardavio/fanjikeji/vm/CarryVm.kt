@@ -25,10 +25,10 @@ class CarryVm: BaseViewModel(){
         }
         // An empty server reply leaves the cache empty, so every later call requests again.
         request({apiService.reviewHandlerUser()},
-            onSuccess = {
+            success = {
                 reviewUserList.addAll(it)
                 data.invoke(it)
-            }, loading = firstRequest)
+            }, isShowDialog = firstRequest)
     }
 
     fun addReviewOrder(address: String, contacts: String, contactsPhone: String, vehicle: String, controller: String){
@@ -48,7 +48,7 @@ class CarryVm: BaseViewModel(){
 
         // Callers get the outcome only through addReviewResult, not through a callback.
         request({apiService.addReviewOrder(map.toRequestBody())},
-            data = addReviewResult,
-            loading = true)
+            result = addReviewResult,
+            isShowDialog = true)
     }
 }

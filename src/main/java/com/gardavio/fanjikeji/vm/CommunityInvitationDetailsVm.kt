@@ -43,7 +43,7 @@ class CommunityInvitationDetailsVm : BaseViewModel() {
         request(
             { apiService.articleReport(articleId) },
             success = { ToastUtils.showShort(R.string.toast_report_successful) },
-            failure = { ToastUtils.showShort(it.errorMsg) },
+            error = { ToastUtils.showShort(it.errorMsg) },
             isShowDialog = true
         )
     }
@@ -72,7 +72,7 @@ class CommunityInvitationDetailsVm : BaseViewModel() {
                     success(true)
                 }
             },
-            failure = {
+            error = {
                 ToastUtils.showShort(it.errorMsg)
             },
             isShowDialog = true
@@ -95,7 +95,7 @@ class CommunityInvitationDetailsVm : BaseViewModel() {
                     success(true)
                 }
             },
-            failure = {
+            error = {
                 ToastUtils.showShort(it.errorMsg)
             },
             isShowDialog = true
@@ -127,7 +127,7 @@ class CommunityInvitationDetailsVm : BaseViewModel() {
         request(
             { apiService.commentReply(params.toRequestBody()) },
             { ToastUtils.showShort(R.string.toast_reply_successful); commentReplySuccess() },
-            failure = { ToastUtils.showShort(it.errorMsg) },
+            error = { ToastUtils.showShort(it.errorMsg) },
             isShowDialog = true
         )
     }
@@ -150,7 +150,7 @@ class CommunityInvitationDetailsVm : BaseViewModel() {
         request(
             { apiService.commentReply(params.toRequestBody()) },
             { ToastUtils.showShort(R.string.toast_reply_successful); commentReplySuccess() },
-            failure = { ToastUtils.showShort(it.errorMsg) },
+            error = { ToastUtils.showShort(it.errorMsg) },
             isShowDialog = true
         )
     }
@@ -159,7 +159,7 @@ class CommunityInvitationDetailsVm : BaseViewModel() {
         request(
             { apiService.deleteComment(cid) },
             success = { deleteSuccess() },
-            failure = { ToastUtils.showShort(it.errorMsg) },
+            error = { ToastUtils.showShort(it.errorMsg) },
             isShowDialog = true
         )
     }
@@ -168,7 +168,7 @@ class CommunityInvitationDetailsVm : BaseViewModel() {
         request(
             { apiService.reportComment(cid) },
             success = { ToastUtils.showShort(R.string.toast_report_successful) },
-            failure = { ToastUtils.showShort(it.errorMsg) },
+            error = { ToastUtils.showShort(it.errorMsg) },
             isShowDialog = true
         )
     }

@@ -30,8 +30,8 @@ class ModifyAccountVm : SendCheckCodeVm(){
         // goes with the old phone number.
         map["newPrefix"] = countryCode
 
-        request(getService = { apiService.changePhone(map) },
-            onReqSuccessNoData = {
+        request(request = { apiService.changePhone(map) },
+            successNoData = {
                 //验证码验证通过
                 if (LoginManager.modifyPhone(newPhone, countryCode)) {
                     // Runs only when the local LoginManager update also succeeds. If the server
@@ -40,9 +40,9 @@ class ModifyAccountVm : SendCheckCodeVm(){
                     changeSuccess()
                 }
             },
-            showLoading = true,
+            isShowDialog = true,
             loadingMessage = StringUtils.getString(R.string.modifying),
-            onReqError = {
+            error = {
                 ToastUtils.showShort(it.errorMsg)
             }
         )
@@ -61,16 +61,16 @@ class ModifyAccountVm : SendCheckCodeVm(){
         map["newEmail"] = newEmail
         map["newCode"] = newCode
 
-        request(getService = { apiService.changeEmail(map) },
-            onReqSuccessNoData = {
+        request(request = { apiService.changeEmail(map) },
+            successNoData = {
                 if (LoginManager.modifyEmail(newEmail)) {
                     // Same rule as the phone flow: no callback unless modifyEmail returns true.
                     changeSuccess()
                 }
             },
-            showLoading = true,
+            isShowDialog = true,
             loadingMessage = StringUtils.getString(R.string.modifying),
-            onReqError = {
+            error = {
                 ToastUtils.showShort(it.errorMsg)
             }
         )

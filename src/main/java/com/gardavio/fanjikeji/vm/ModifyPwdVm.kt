@@ -18,9 +18,9 @@ class ModifyPwdVm : BaseViewModel() {
         map["newPassword"] = newPwd
 
         // The outcome is posted to modifyPwdResult for observers, with no callback.
-        request(getService = { apiService.modifyPwd(map) },
+        request(request = { apiService.modifyPwd(map) },
             modifyPwdResult,
-            showLoading = true,
+            isShowDialog = true,
             loadingMessage = StringUtils.getString(R.string.modifying),
         )
     }

@@ -15,18 +15,18 @@ class MsgListVm: BaseViewModel(){
 
     fun requestData(isRefresh: Boolean) {
         requestLoadList(
-            getService = {
+            request = {
                 val map = mutableMapOf<String, Any>().loadMoreBaseParams(pageNum)
                 apiService.msgList(map)
             },
-            showLoading = isRefresh,
-            uiState = msgListResult,
-            isRefresh = isRefresh
+            isShowDialog = isRefresh,
+            listResult = msgListResult,
+            isShowDialog = isRefresh
         )
     }
 
     fun changeMsgUnReadStatus(msgId:Int,changeSuccessful:()->Unit) {
-        request(getService = {
+        request(request = {
                 apiService.changeMsgUnReadStatus(msgId)
         },
             {
@@ -34,8 +34,8 @@ class MsgListVm: BaseViewModel(){
                 // skipped.
                 changeSuccessful()
             },
-            showLoading = true,
-            onReqError = {
+            isShowDialog = true,
+            error = {
                 ToastUtils.showShort(it.errorMsg)
             }
         )

@@ -35,7 +35,7 @@ class MyCollectionPostVm:CommunityVm() {
             params["langType"] = languageType
         // Paging parameters are merged into the same map, using pageNum as read when the request
         // block runs.
-        requestLoadList({ apiService.getMyCollectArticleList(params.loadMoreBaseParams(pageNum)) },isRefresh,myCollectArticleListResult, isRefresh = isRefresh)
+        requestLoadList({ apiService.getMyCollectArticleList(params.loadMoreBaseParams(pageNum)) },isRefresh,myCollectArticleListResult, isShowDialog = isRefresh)
     }
 
     /**
@@ -44,7 +44,7 @@ class MyCollectionPostVm:CommunityVm() {
     fun deleteSingleCollect(articleId:String){
         // This call never sets deleteSingleCollectPosition; it keeps its last value, -1 before any
         // assignment.
-        request({ apiService.deleteCollectArticle(articleId) }, deleteSingleCollectResult, true, loading = StringUtils.getString(R.string.deleting))
+        request({ apiService.deleteCollectArticle(articleId) }, deleteSingleCollectResult, true, loadingMessage = StringUtils.getString(R.string.deleting))
     }
 
     /**
@@ -52,6 +52,6 @@ class MyCollectionPostVm:CommunityVm() {
      */
     fun clearAllCollect()
     {
-        request({ apiService.clearAllCollect() }, clearAllCollectResult, true, loading = StringUtils.getString(R.string.clearing))
+        request({ apiService.clearAllCollect() }, clearAllCollectResult, true, loadingMessage = StringUtils.getString(R.string.clearing))
     }
 }

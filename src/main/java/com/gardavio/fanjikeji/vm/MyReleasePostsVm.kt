@@ -41,6 +41,6 @@ class MyReleasePostsVm:BaseViewModel() {
     fun deleteReleasePosts(articleId:String)
     {
         // deleteSingleReleasePosition is not changed here; it stays -1 until assigned.
-        request({ apiService.deleteReleaseArticle(articleId) }, deleteReleasePostsResult, true, loading = StringUtils.getString(R.string.deleting))
+        request({ apiService.deleteReleaseArticle(articleId) }, deleteReleasePostsResult, true, loadingMessage = StringUtils.getString(R.string.deleting))
     }
 }

@@ -51,7 +51,7 @@ class ProblemRecordVm : BaseViewModel(){
                 apiService.problemRecord(params.loadMoreBaseParams(pageNum))
             },
             isRefresh,problemRecordListResult,
-            finishRefresh = isRefresh
+            isShowDialog = isRefresh
         )
     }
 
@@ -67,13 +67,13 @@ class ProblemRecordVm : BaseViewModel(){
         // shown.
         request(
             { apiService.deleteProblem(oid.toString()) },
-            onAppSuccess = {
+            success = {
                 ToastUtils.showShort(R.string.toast_delete_successful)
                 deleteSuccessful()
             },
-            onAppError = {
+            error = {
                 ToastUtils.showShort(it.errorMsg)
-            }, isShowLoading = true
+            }, isShowDialog = true
         )
     }
 }

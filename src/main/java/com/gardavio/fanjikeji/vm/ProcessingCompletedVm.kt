@@ -49,7 +49,7 @@ class ProcessingCompletedVm : BaseViewModel() {
             success = {
                 faultTypeList.addAll(it)
                 data.invoke(it)
-            }, isShowLoading = !firstRequest
+            }, isShowDialog = !firstRequest
         )
     }
 

@@ -41,7 +41,7 @@ class PrototypeReviewVm : ServiceVm() {
             },
             isRefresh = isRefresh,
             listResult = orderListResult,
-            needShowDialog = isRefresh,
+            isShowDialog = isRefresh,
             onResult = {
                 listNumberResult.value = it
             },
@@ -63,10 +63,10 @@ class PrototypeReviewVm : ServiceVm() {
         if (listBeans.isNullOrEmpty()) {
             requestList(request = {
                 apiService.vehicleList()
-            }, dataSuccessful = { data, _ ->
+            }, success = { data, _ ->
                 vehicleListData[languageType] = data
                 dataSuccessful(data)
-            }, needShowDialog = isShowDialog)
+            }, isShowDialog = isShowDialog)
         } else {
             // On a cache hit the callback runs at once, with no request and no dialog.
             dataSuccessful(listBeans)
@@ -79,10 +79,10 @@ class PrototypeReviewVm : ServiceVm() {
     fun deleteReviewOrder(oid: Int, deleteSuccessful: () -> Unit) {
         request(request = {
             apiService.deleteReview(oid.toString())
-        }, needShowDialog = true, dataSuccessful = {
+        }, isShowDialog = true, success = {
             ToastUtils.showShort(R.string.toast_delete_successful)
             deleteSuccessful.invoke()
-        }, errorBlock = {
+        }, error = {
             ToastUtils.showShort(it.errorMsg)
         })
     }

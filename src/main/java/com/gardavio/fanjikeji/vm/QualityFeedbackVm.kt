@@ -44,7 +44,7 @@ class QualityFeedbackVm : ServiceVm() {
             },
             isRefresh = isRefresh,
             listResult = orderListResult,
-            needShowDialog = isRefresh,
+            isShowDialog = isRefresh,
             onResult = {
                 listNumberResult.value = it
             },
@@ -66,7 +66,7 @@ class QualityFeedbackVm : ServiceVm() {
                 apiService.handleFeedbackOrder(params.toRequestBody())
             },
             handleFeedbackOrderResult,
-            needShowDialog = true
+            isShowDialog = true
         )
     }
 

@@ -52,7 +52,7 @@ class RepairAndDispatchOrderVm : ServiceVm() {
             {
                 listNumberResult.value = it
             },
-            showLoading = isRefresh
+            isShowDialog = isRefresh
         )
     }
 
@@ -73,7 +73,7 @@ class RepairAndDispatchOrderVm : ServiceVm() {
             {
                 listNumberResult.value = it
             },
-            showLoading = isRefresh
+            isShowDialog = isRefresh
         )
     }
 
@@ -99,7 +99,7 @@ class RepairAndDispatchOrderVm : ServiceVm() {
             {
                 listNumberResult.value = it
             },
-            showLoading = isRefresh
+            isShowDialog = isRefresh
         )
     }
 

@@ -276,7 +276,7 @@ class SearchDeviceVm: BaseViewModel() {
             })
         }, {}, {
             ToastUtils.showShort(it.errorMsg)
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     private fun getDevDataInfoE2(
@@ -297,7 +297,7 @@ class SearchDeviceVm: BaseViewModel() {
             })
         }, {}, {
             ToastUtils.showShort(it.errorMsg)
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     fun submitProjectFile(tag: CommandFlow, uploadSuccessful: (String) -> Unit) {
@@ -338,12 +338,12 @@ class SearchDeviceVm: BaseViewModel() {
                 uploadSuccessful(it)
             }, {}, {
                 ToastUtils.showShort(it.errorMsg)
-            }, showDialog = true)
+            }, isShowDialog = true)
             CommandFlow.E2_UPLOAD -> request({ apiService.submitE2File(parameters.toRequestBody()) }, {
                 uploadSuccessful(it)
             }, {}, {
                 ToastUtils.showShort(it.errorMsg)
-            }, showDialog = true)
+            }, isShowDialog = true)
             else -> { }
         }
     }
@@ -369,7 +369,7 @@ class SearchDeviceVm: BaseViewModel() {
                 1005 -> ToastUtils.showShort(R.string.fwUpdateLimit)
                 else -> ToastUtils.showShort(R.string.novaildfile)
             }
-        }, showDialog = true)
+        }, isShowDialog = true)
     }
 
     /**

@@ -42,8 +42,8 @@ class SubmitCarryingVm : BaseViewModel() {
         requestLoadList(
             request = { apiService.myReviewList(params.loadMoreBaseParams(pageNum)) },
             isRefresh = isRefresh,
-            loadResult = orderListResult,
-            isSuccessful = isRefresh
+            listResult = orderListResult,
+            isShowDialog = isRefresh
         )
     }
 
@@ -54,11 +54,11 @@ class SubmitCarryingVm : BaseViewModel() {
     fun deleteReviewOrder(oid: Int, deleteSuccessful: () -> Unit) {
         request(
             request = { apiService.deleteReview(oid.toString()) },
-            isSuccessful = {
+            success = {
                 ToastUtils.showShort(R.string.toast_delete_successful)
                 deleteSuccessful()
             },
-            isFailure = {
+            error = {
                 ToastUtils.showShort(it.errorMsg)
             },
             isShowDialog = true,
@@ -80,11 +80,11 @@ class SubmitCarryingVm : BaseViewModel() {
             request = {
                 apiService.urgeReviewOrder(params)
             },
-            isSuccessful = {
+            success = {
                 ToastUtils.showShort(R.string.toast_urged_successful)
                 urgeSuccessful()
             },
-            isFailure = {
+            error = {
                 ToastUtils.showShort(it.errorMsg)
             },
             isShowDialog = true,

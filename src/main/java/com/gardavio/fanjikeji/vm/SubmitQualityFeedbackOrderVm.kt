@@ -51,7 +51,7 @@ class SubmitQualityFeedbackOrderVm : BaseViewModel() {
                 deviceTypeList.addAll(it)
                 dataResult(it)
             },
-            showLoading = !firstRequest
+            isShowDialog = !firstRequest
         )
     }
 
@@ -75,7 +75,7 @@ class SubmitQualityFeedbackOrderVm : BaseViewModel() {
                 electronicModelList.addAll(it)
                 dataResult(it)
             },
-            showLoading = !firstRequest
+            isShowDialog = !firstRequest
         )
     }
 

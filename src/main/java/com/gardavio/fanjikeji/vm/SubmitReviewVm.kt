@@ -63,7 +63,7 @@ class SubmitReviewVm : BaseViewModel() {
             error = {
                 ToastUtils.showShort(it.errorMsg)
             },
-            showLoading = true,
+            isShowDialog = true,
         )
     }
 
@@ -75,7 +75,7 @@ class SubmitReviewVm : BaseViewModel() {
                 apiService.submitReviewTemplate(params.toRequestBody())
             },
             result = submitResult,
-            showLoading = true
+            isShowDialog = true
         )
     }
 }

@@ -23,7 +23,7 @@ class SubmitTechnicalSupportOrderVm : BaseViewModel() {
                 apiService.supportUserList()
             },
             result = supportUserListResult,
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -47,7 +47,7 @@ class SubmitTechnicalSupportOrderVm : BaseViewModel() {
                 apiService.addSupportOrder(params.toRequestBody())
             },
             result = addSupportOrderResult,
-            showLoading = true,
+            isShowDialog = true,
         )
     }
 

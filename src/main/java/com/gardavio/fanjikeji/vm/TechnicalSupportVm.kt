@@ -30,9 +30,9 @@ class TechnicalSupportVm : ServiceVm() {
         // isEmitData follows isRefresh, so only a refresh call sets it.
         requestLoadList({
             apiService.supportList(map.loadMoreBaseParams(pageNum))
-        }, isRefresh, orderListResult, setListNumber = {
+        }, isRefresh, orderListResult, onResult = {
             listNumberResult.value = it
-        }, isEmitData = isRefresh)
+        }, isShowDialog = isRefresh)
     }
 
 

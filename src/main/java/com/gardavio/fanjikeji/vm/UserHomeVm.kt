@@ -54,6 +54,6 @@ class UserHomeVm : BaseViewModel() {
         map["cid"] = cid
         requestLoadList({
             apiService.productList(map.loadMoreBaseParams(pageNum))
-        }, isRefresh, productListResult, isEmitData = isRefresh)
+        }, isRefresh, productListResult, isShowDialog = isRefresh)
     }
 }

@@ -29,12 +29,12 @@ class UserInfoVm : BaseViewModel() {
         // returns true; errors only show a toast.
         request({
             apiService.updateInfo(map.toRequestBody())
-        }, onSuccess = {
+        }, success = {
             if (LoginManager.modifyUserInfo(userAvatar, nickName))
                 updateSuccessful()
-        }, onError = {
+        }, error = {
             ToastUtils.showShort(it.errorMsg)
-        }, dialog = true, msg = StringUtils.getString(R.string.modifying))
+        }, isShowDialog = true, loadingMessage = StringUtils.getString(R.string.modifying))
 
     }
 }

@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.gardavio.fanjikeji.R
+import com.gardavio.fanjikeji.config.AppConfig
 import com.gardavio.fanjikeji.core.ext.getCurrentTime
 import com.gardavio.fanjikeji.databinding.DialogShareBinding
 import com.gardavio.fanjikeji.wxapi.WXEntryActivity
@@ -30,7 +31,7 @@ class ShareDialog(
         super.onCreate()
         mApi = WXAPIFactory.createWXAPI(
             context,
-            "YOUR_WX_APP_ID"
+            AppConfig.WX_APP_ID
         )
         binding = DialogShareBinding.bind(popupImplView)
         binding.tvTitle.text = StringUtils.getString(R.string.share_to)
