@@ -25,7 +25,7 @@ class CarryAct : BaseActivity<CarryVm, ActCarryBinding>() {
     companion object{
         fun start(context: Context) {
             val intent = Intent(context, CarryAct::class.java)
-            context.startAct(intent).onDebouncingClick()
+            context.startAct(intent)
         }
     }
 

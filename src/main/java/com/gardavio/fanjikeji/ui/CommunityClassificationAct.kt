@@ -35,10 +35,10 @@ class CommunityClassificationAct : BaseActivity<CommunityVm, ActCommunityClassif
             val intent = Intent(context, CommunityClassificationAct::class.java)
             intent.putExtras(
                 IntentUtils.fillIntentArguments(
-                    Bundle(), "cid" to cid, "title" to title
+                    Bundle(), arrayOf("cid" to cid, "title" to title)
                 )
             )
-            context.startAct(intent).onDebouncingClick()
+            context.startAct(intent)
         }
     }
 

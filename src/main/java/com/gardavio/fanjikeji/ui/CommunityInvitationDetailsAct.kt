@@ -48,7 +48,7 @@ class CommunityInvitationDetailsAct :
             intent.putExtras(
                 IntentUtils.fillIntentArguments(
                     Bundle(),
-                    "articleId" to articleId
+                    arrayOf("articleId" to articleId)
                 )
             )
             onDebouncingClick { context.startActivity(intent) }

@@ -200,7 +200,7 @@ class IWantReportRepairAct : BaseActivity<IWantReportRepairVm, ActIWantReportRep
         fun start(context: Context, startAct: ActivityResultLauncher<Intent>) {
 
             val intent = Intent().apply { setClass(context, IWantReportRepairAct::class.java) }
-            startActForResult(startAct, intent)
+            startAct.launch(intent)
         }
     }
 }

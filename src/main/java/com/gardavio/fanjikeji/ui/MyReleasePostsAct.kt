@@ -26,9 +26,9 @@ class MyReleasePostsAct : BaseActivity<MyReleasePostsVm, ActMyReleasePostsBindin
     companion object {
 
         fun start(context: Context) {
-            context.startAct<MyReleasePostsAct> {
+            context.startAct<MyReleasePostsAct>(
 
-            }
+            )
         }
     }
 

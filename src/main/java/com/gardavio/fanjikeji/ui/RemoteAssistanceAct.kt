@@ -342,7 +342,7 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
             val intent = Intent(context, RemoteAssistanceAct::class.java)
             val bundle = IntentUtils.fillIntentArguments(
                 Bundle(),
-                pairs = arrayOf(
+                params = arrayOf(
                     "canCommunicateBaudRateIndex" to canCommunicateBaudRateIndex,
                     "mainProductCode" to mainProductCode,
                     "firmWareType" to firmWareType,

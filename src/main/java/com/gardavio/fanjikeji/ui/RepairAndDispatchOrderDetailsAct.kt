@@ -121,8 +121,8 @@ class RepairAndDispatchOrderDetailsAct :
                 .putExtras(
                     IntentUtils.fillIntentArguments(
                         Bundle(),
-                        "pageType" to pageType.toString(),
-                        "orderId" to orderId
+                        arrayOf("pageType" to pageType.toString(),
+                        "orderId" to orderId)
                     )
                 )
             onDebouncingClick { context.startActivity(intent) }

@@ -85,7 +85,7 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
                             notifyItemChanged(position)
                         } else {
                             if (mConnectDialog != null) {
-                                showCustomDialog(mConnectDialog!!, isOutside = false, isCancel = false)
+                                showCustomDialog(mConnectDialog!!, dismissOnTouchOutside = false, dismissOnBackPressed = false)
                             }
                             connectBleDevice(ble, position)
                         }
@@ -178,7 +178,7 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
                 UpdateBlueToothDialog(this, data.devBinInfoData.size) {
                     stopCommand()
                 }
-            showCustomDialog(mUpdateBlueToothDialog!!, isOutside = false, isCancel = false)
+            showCustomDialog(mUpdateBlueToothDialog!!, dismissOnTouchOutside = false, dismissOnBackPressed = false)
 
             // Frame order is fixed: header, then every data frame in list order, then end frame.
             // The state machine sends them in queue order.
@@ -287,7 +287,7 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
                         )
                     })
                     mDeviceSearchDialog?.run {
-                        showCustomDialog(this, isOutside = false, isCancel = false)
+                        showCustomDialog(this, dismissOnTouchOutside = false, dismissOnBackPressed = false)
                         startCommand { setBaud() }
                     }
                 }
@@ -328,8 +328,8 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
                 }
                 showCustomDialog(
                     mFjDeviceParameterCheckDialog!!,
-                    isCancel = false,
-                    isOutside = false
+                    dismissOnBackPressed = false,
+                    dismissOnTouchOutside = false
                 )
             }
         }
@@ -602,7 +602,7 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, SearchDeviceAct::class.java)
-            startAct(context, intent)
+            context.startAct(intent)
         }
     }
 }

@@ -258,9 +258,9 @@ class SubmitReviewAct : BaseActivity<SubmitReviewVm, ActSubmitReviewBinding>() {
         // Every attachment is uploaded at once; results are stored by index so the joined url list
         // keeps the order of fileListData.
         vm.fileListData.forEachIndexed { i, it1 ->
-            vm.uploadSingleFile(File(it1.filePath).absoluteFile, it1.fileName, onSuccess = {
+            vm.uploadSingleFile(File(it1.filePath).absoluteFile, it1.fileName, success = {
                 vm.fileListData[i].uploadUrl = it.url
-            }, onComplete = {
+            }, uploadFinish = {
                 // Only continue once every attachment has an uploaded url
                 if (vm.fileListData.any { it2 -> it2.uploadUrl.isEmpty() }) {
                     return@uploadSingleFile
@@ -288,7 +288,7 @@ class SubmitReviewAct : BaseActivity<SubmitReviewVm, ActSubmitReviewBinding>() {
      * 选择时间
      */
     private fun selectTime(time: (String) -> Unit) {
-        showCustomDialog(dialog = DateTimePickerDialog(context = this, time = { time(it) }))
+        showCustomDialog(basePopupView = DateTimePickerDialog(context = this, time = { time(it) }))
     }
 
     private fun selectAnnexFile() {

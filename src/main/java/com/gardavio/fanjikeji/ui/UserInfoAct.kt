@@ -94,14 +94,14 @@ class UserInfoAct : BaseActivity<UserInfoVm, ActUserInfoBinding>() {
         // Uploading changes only the preview and the pending URL. The profile is updated when Save
         // is tapped. The loading shown first is dismissed in complete.
         vm.uploadSingleFile(file = File(filePath),
-            showLoading = {
+            uploadStart = {
                 showLoadingExt(StringUtils.getString(R.string.uploading))
             }, success = {
                 userNewAvatarUrl = it.url
                 binding.ivAvatar.loadImage(it.url)
             }, error = {
                 ToastUtils.showShort(it.errorMsg)
-            }, complete = {
+            }, uploadFinish = {
                 dismissLoadingExt()
             })
     }

@@ -98,13 +98,13 @@ fun Fragment.showCustomDialog(
     moveUpToKeyboard
 )
 
-private fun showCustomDialog(
+fun showCustomDialog(
     context: Context,
     basePopupView: BasePopupView,
     atView: View? = null,
-    dismissOnBackPressed: Boolean,
-    dismissOnTouchOutside: Boolean,
-    moveUpToKeyboard: Boolean
+    dismissOnBackPressed: Boolean = true,
+    dismissOnTouchOutside: Boolean = true,
+    moveUpToKeyboard: Boolean = false
 ) {
     XPopup.Builder(context).apply {
         // The popup is anchored only when atView is given; otherwise XPopup's default position is

@@ -11,6 +11,11 @@ import androidx.fragment.app.Fragment
 import com.gardavio.fanjikeji.core.util.IntentUtils
 
 /**
+ * 以构建好的Intent跳转
+ */
+fun Context.startAct(intent: Intent) = onDebouncingClick { startActivity(intent) }
+
+/**
  * 通过泛型实现不同跳转Activity的跳转方法 非慢跳转附带vararg参数
  */
 inline fun <reified T> Context.startAct(vararg params: Pair<String, Any>) {

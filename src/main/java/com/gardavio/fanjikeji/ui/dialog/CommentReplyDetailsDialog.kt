@@ -55,7 +55,7 @@ class CommentReplyDetailsDialog(
                     ReplyCommentDialog(context, "@${data.createBy}"){
                         replyToReply.invoke(it, data.createBy, data.cid, data.replyId)
                     },
-                    isAvoidSoftInput = true
+                    moveUpToKeyboard = true
                 )
             }
             // The bottom bar replies to the top-level comment, passing its nickName and id.
@@ -64,7 +64,7 @@ class CommentReplyDetailsDialog(
                     ReplyCommentDialog(context){
                         replyComment.invoke(it, commentDetails.nickName, commentDetails.id)
                     },
-                    isAvoidSoftInput = true
+                    moveUpToKeyboard = true
                 )
             }
             ivClose.setOnClickListener {

@@ -55,7 +55,7 @@ class LongPressCommentOperaDialog constructor(
                         reply(it, commentDetails.nickName, commentDetails.id)
                         dismiss()
                     },
-                    autoOpenSoftInput = true
+                    moveUpToKeyboard = true
                 )
             }
             tvDelete.setOnClickListener {

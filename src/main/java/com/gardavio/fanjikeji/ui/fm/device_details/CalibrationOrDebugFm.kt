@@ -163,7 +163,7 @@ class CalibrationOrDebugFm(
                                 menu.fjDeviceParameter.type
                             )
                         }
-                    }, autoOpenSoftInput = true)
+                    }, moveUpToKeyboard = true)
             }
         }
     }

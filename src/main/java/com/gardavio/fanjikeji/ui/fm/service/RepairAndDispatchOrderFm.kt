@@ -152,7 +152,7 @@ class RepairAndDispatchOrderFm(val pageType: AppConfig.LanguageKey) :
                             }
                             this@RepairAndDispatchOrderFm.showCustomDialog(
                                 mEvaluateDialog!!,
-                                autoOpenSoftInput = true
+                                moveUpToKeyboard = true
                             )
 
                         } else {

@@ -321,26 +321,26 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
                 if (item.uploadStatus == 0 || item.uploadStatus == 3) {
                     vm.uploadSingleFile(
                         file = File(item.localMedia.availablePath),
-                        onStart = {
+                        uploadStart = {
                             updateAdpState(
                                 status = 1,
                                 position = index,
                             )
                         },
-                        onSuccess = {
+                        success = {
                             updateAdpState(
                                 status = 2,
                                 position = index,
                                 url = it.url,
                             )
                         },
-                        onFail = {
+                        error = {
                             updateAdpState(
                                 status = 3,
                                 position = index,
                             )
                         },
-                        onFinish = {
+                        uploadFinish = {
                             updateRequestFinishCheck(fileWebUrlsResult)
                         },
                     )
