@@ -84,24 +84,24 @@ fun <T> BaseQuickAdapter<T, *>.loadMore(block: () -> Unit): BaseLoadMoreModule {
     }
 }
 
-fun getNoDataView(context: Context): View {
-    val binding = LayoutListNoDataBinding.inflate(LayoutInflater.from(context))
+fun Context.getNoDataView(): View {
+    val binding = LayoutListNoDataBinding.inflate(LayoutInflater.from(this))
     binding.apply {
         tvContent.text = StringUtils.getString(R.string.none_content)
     }
     return binding.root
 }
 
-fun <T> loadListData(
-    data: ListDataUiState<T>,
+fun <T> ListDataUiState<T>.loadListData(
     baseQuickAdapter: BaseQuickAdapter<T, *>,
     swipeRefreshLayout: SwipeRefreshLayout? = null
 ) {
+    val data = this
     // Stops the refresh spinner on both success and failure.
     swipeRefreshLayout?.isRefreshing = false
     if (data.isRefresh) {
         // Each refresh resets the load-more footer view.
-        baseQuickAdapter.loadMoreModule.setLoadMoreView(MultiLanguageLoadMoreView())
+        baseQuickAdapter.loadMoreModule.loadMoreView = MultiLanguageLoadMoreView()
     }
     if (data.isSuccess) {
         if (data.isRefresh) {

@@ -59,7 +59,7 @@ class CommunityClassificationAct : BaseActivity<CommunityVm, ActCommunityClassif
         binding.rvCommunity.addItemSpacing(2, 13f, false, true)
         binding.rvCommunity.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mCommunityInteractionAdp)
         // The empty view appears whenever the adapter holds no items.
-        mCommunityInteractionAdp.setEmptyView(getNoDataView(this))
+        mCommunityInteractionAdp.setEmptyView(this.getNoDataView())
 
         // Pull-to-refresh reloads from the first page. Load-more passes false so results are added
         // to the list rather than replacing it.

@@ -103,7 +103,7 @@ class MsgListAct : BaseActivity<MsgListVm, ActMsgListBinding>() {
 
     override fun createObserver() {
         vm.msgListResult.observe(this) {
-            loadListData(it, mMsgListAdp, binding.refresh)
+            it.loadListData(mMsgListAdp, binding.refresh)
         }
     }
 

@@ -42,7 +42,7 @@ class MyReleasePostsAct : BaseActivity<MyReleasePostsVm, ActMyReleasePostsBindin
             LinearLayoutManager(this@MyReleasePostsAct),
             mMyReleasePostsAdp
         )
-        mMyReleasePostsAdp.setEmptyView(getNoDataView(this@MyReleasePostsAct))
+        mMyReleasePostsAdp.setEmptyView(this@MyReleasePostsAct.getNoDataView())
         // Pull-to-refresh passes true to restart the list, while load-more passes false to append
         // the next page.
         binding.refresh.init { request(true) }

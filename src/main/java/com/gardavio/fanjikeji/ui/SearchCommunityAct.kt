@@ -48,7 +48,7 @@ class SearchCommunityAct : BaseActivity<CommunityVm, ActSearchCommunityBinding>(
             // 内容
             rvCommunity.addItemSpacing(2, 13f, false, true)
             rvCommunity.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mCommunityInteractionAdp)
-            mCommunityInteractionAdp.setEmptyView(getNoDataView(this@SearchCommunityAct))
+            mCommunityInteractionAdp.setEmptyView(this@SearchCommunityAct.getNoDataView())
 
             // 清除搜索记录
             tvClearRecords.setOnClickListener {

@@ -71,7 +71,7 @@ class ProblemRecordFm : BaseFragment<ProblemRecordVm, FmProblemRecordBinding>() 
             bindAboutUsInfo(it!!)
         }
         vm.problemRecordListResult.observe(this){
-            loadListData(it!!,mProblemRecordAdp,binding.refresh)
+            it!!.loadListData(mProblemRecordAdp,binding.refresh)
         }
     }
 
@@ -83,7 +83,7 @@ class ProblemRecordFm : BaseFragment<ProblemRecordVm, FmProblemRecordBinding>() 
     override fun setLanguage() {
         // The empty view and button text are reset here so they follow the current language; the
         // list is also requested again.
-        mProblemRecordAdp.setEmptyView(getNoDataView(requireContext()))
+        mProblemRecordAdp.setEmptyView(requireContext().getNoDataView())
         binding.tvSubmit.text = StringUtils.getString(R.string.submit_problem)
         vm.getProblemRecordList(true)
     }

@@ -131,7 +131,7 @@ class PrototypeReviewFm(private val pageType: AppConfig.LanguageKey) :
             }
         }
         vm.orderListResult.observe(this) { resultState ->
-            loadListData(resultState, mPrototypeReviewAdp, binding.refresh)
+            resultState.loadListData(mPrototypeReviewAdp, binding.refresh)
         }
         vm.listNumberResult.observe(this) {
             // The server count replaces any local decrements.
@@ -156,7 +156,7 @@ class PrototypeReviewFm(private val pageType: AppConfig.LanguageKey) :
     }
 
     override fun setLanguage() {
-        mPrototypeReviewAdp.setEmptyView(getNoDataView(requireContext()))
+        mPrototypeReviewAdp.setEmptyView(requireContext().getNoDataView())
         request(true)
     }
 

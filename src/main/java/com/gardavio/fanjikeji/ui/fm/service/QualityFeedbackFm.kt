@@ -94,7 +94,7 @@ class QualityFeedbackFm(private val pageType: AppConfig.LanguageKey) :
             }
         }
         vm.orderListResult.observe(this) { state ->
-            loadListData(state, mQualityFeedbackAdp, binding.refresh)
+            state.loadListData(mQualityFeedbackAdp, binding.refresh)
         }
         vm.listNumberResult.observe(this) {
             total = it
@@ -118,7 +118,7 @@ class QualityFeedbackFm(private val pageType: AppConfig.LanguageKey) :
     }
 
     override fun setLanguage() {
-        mQualityFeedbackAdp.setEmptyView(getNoDataView(requireContext()))
+        mQualityFeedbackAdp.setEmptyView(requireContext().getNoDataView())
         request(true)
     }
 

@@ -92,7 +92,7 @@ class TechnicalSupportFm(private val pageType: AppConfig.LanguageKey) :
         }
 
         vm.orderListResult.observe(this) {
-            loadListData(it, mTechnicalSupportAdp, binding.refresh)
+            it.loadListData(mTechnicalSupportAdp, binding.refresh)
         }
 
         vm.listNumberResult.observe(this) {

@@ -32,7 +32,7 @@ class SubmitCarryingFm(
         binding.rv.run {
             addItemSpacing(1, 10f, false)
             init(LinearLayoutManager(requireContext()), mSubmitCarryingAdp)
-            mSubmitCarryingAdp.setEmptyView(getNoDataView(requireContext()))
+            mSubmitCarryingAdp.setEmptyView(requireContext().getNoDataView())
         }
         // Pull-to-refresh reloads from the first page, and load-more appends the next page.
         binding.refresh.init { request(true) }
@@ -68,7 +68,7 @@ class SubmitCarryingFm(
 
     override fun createObserver() {
         vm.orderListResult.observe(this) {
-            loadListData(it, mSubmitCarryingAdp, binding.refresh)
+            it.loadListData(mSubmitCarryingAdp, binding.refresh)
         }
     }
 
