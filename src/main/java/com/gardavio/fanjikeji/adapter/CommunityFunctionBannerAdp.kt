@@ -31,7 +31,7 @@ class CommunityFunctionBannerAdp(val context: Context) :
         if (binding.rv.itemDecorationCount == 0) {
             binding.rv.addItemSpacing(
                 spanCount = 4,
-                spacingTop = 13f,
+                spacing = 13f,
                 includeEdge = true
             )
         }

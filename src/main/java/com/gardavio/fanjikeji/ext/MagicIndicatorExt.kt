@@ -34,7 +34,7 @@ fun MagicIndicator.bindVpUserHomeStyle(
         this, viewPager, mTabList
     ).bindViewPager2(
         attributes,
-        pagerIndicator = linePagerIndicator,
+        indicator = linePagerIndicator,
         getCommonNavigator = getCommonNavigator
     )
 }
@@ -50,7 +50,7 @@ fun MagicIndicator.bindVpOrdinaryStyle(
 
     val attributes = TabUiAttributes().apply {
         // adjustMode depends only on tab count: 3 tabs gives true, 4 or more gives false.
-        adjustMode = mTabData.size < 4
+        isAdjustMode = mTabData.size < 4
         txtSize = 15f
         txtScale = 0.9f
         normalTextColor = Color.parseColor("#555555")
@@ -66,7 +66,7 @@ fun MagicIndicator.bindVpOrdinaryStyle(
         this, viewPager, mTabList
     ).bindViewPager2(
         attributes,
-        pagerIndicator = linePagerIndicator,
+        indicator = linePagerIndicator,
         getCommonNavigator = getCommonNavigator
     )
 }

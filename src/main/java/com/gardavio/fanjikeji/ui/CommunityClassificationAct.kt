@@ -64,7 +64,7 @@ class CommunityClassificationAct : BaseActivity<CommunityVm, ActCommunityClassif
         // Pull-to-refresh reloads from the first page. Load-more passes false so results are added
         // to the list rather than replacing it.
         binding.refresh.init { request(true) }
-        loadMore(mCommunityInteractionAdp) { request(false) }
+        mCommunityInteractionAdp.loadMore { request(false) }
 
         mCommunityInteractionAdp.setOnItemClickListener { _, _, position ->
             val item = mCommunityInteractionAdp.getItem(position)

@@ -69,7 +69,7 @@ class ModifyAccountAct : BaseActivity<ModifyAccountVm, ActModifyAccountBinding>(
                         vm.countryCode = data[pos].code
                         // vm.countryCode is updated before the label is refreshed, so the label
                         // shows the new code.
-                        binding.tvSelectCountryCode.text = appendPrefix(vm.countryCode)
+                        binding.tvSelectCountryCode.text = vm.countryCode.appendPrefix()
                     }
                 )
             }
@@ -129,7 +129,7 @@ class ModifyAccountAct : BaseActivity<ModifyAccountVm, ActModifyAccountBinding>(
             tvDetermine.text = StringUtils.getString(R.string.determine_tx)
 
             // setLanguage also redraws the country code label from vm.countryCode.
-            tvSelectCountryCode.text = appendPrefix(vm.countryCode)
+            tvSelectCountryCode.text = vm.countryCode.appendPrefix()
         }
     }
 

@@ -57,7 +57,7 @@ class MyCollectionPostAct : BaseActivity<MyCollectionPostVm, ActMyCollectionPost
             // The 2 matches the two-column grid set on rvList below; change both together.
             rvList.addItemSpacing(
                 2, 10f,
-                halfEdge = false
+                includeEdge = false
             )
             rvList.init(
                 GridLayoutManager(act, 2),

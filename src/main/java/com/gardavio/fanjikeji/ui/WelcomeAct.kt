@@ -35,7 +35,7 @@ class WelcomeAct : BaseActivity<BaseViewModel, ActWelcomeBinding>() {
         }
         appViewModel.appVersionUpdateNotify.observe(this) {
             // Only the first fireWareInfoData entry is used, so the list must not be empty.
-            updateAppDialog(this, it.fireWareInfoData[0], it.version) {
+            updateAppDialog(it.fireWareInfoData[0], it.version) {
                 finish()
             }
         }

@@ -84,7 +84,7 @@ open class CommunityVm : BaseViewModel() {
         if (homeRequest) {
             params["isCommend"] = 1
         }
-        requestLoadList({ apiService.getArticleList(loadMoreBaseParams(params, pageNum)) }, isRefresh,
+        requestLoadList({ apiService.getArticleList(params.loadMoreBaseParams(pageNum)) }, isRefresh,
             articleListResult
         )
     }

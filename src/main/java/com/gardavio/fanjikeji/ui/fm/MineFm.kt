@@ -141,7 +141,7 @@ class MineFm : BaseFragment<MineVm, FmMineBinding>() {
             // When logged in but no user info is stored, the logged-in panel is shown but its
             // fields are left as they were.
             userInfo?.let {
-                binding.ivAvatar.loadImage(url = userInfo.user.avatar, placeHolderId = R.drawable.default_header_ic)
+                binding.ivAvatar.loadImage(url = userInfo.user.avatar, placeholder = R.drawable.default_header_ic)
                 binding.tvName.text = userInfo.user.nickName
                 // The phone and email lines are made visible only when a value is stored.
                 if (userInfo.user.phonenumber.isNotEmpty()) {

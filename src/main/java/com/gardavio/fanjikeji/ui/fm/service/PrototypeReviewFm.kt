@@ -39,7 +39,7 @@ class PrototypeReviewFm(private val pageType: AppConfig.LanguageKey) :
 
     // 定义Activity Result Launcher
     private val startForResult =
-        createResultLauncher(resultLauncher = { result ->
+        createResultLauncher(result = { result ->
             if (clickPosition != -1) {
                 // Any returned result, whatever its code, removes the row tapped last and lowers
                 // the current tab's count by one; clickPosition keeps that index because it is
@@ -62,7 +62,8 @@ class PrototypeReviewFm(private val pageType: AppConfig.LanguageKey) :
 
         binding.rvList.addItemSpacing(
             1, 7F, false
-        ).init(
+        )
+        binding.rvList.init(
             LinearLayoutManager(requireContext()),
             mPrototypeReviewAdp
         )
@@ -70,7 +71,7 @@ class PrototypeReviewFm(private val pageType: AppConfig.LanguageKey) :
         binding.refresh.init {
             request(true)
         }
-        loadMore(mPrototypeReviewAdp) {
+        mPrototypeReviewAdp.loadMore {
             request(false)
         }
         mServiceChildTabAdp.setOnItemClickListener { _, _, position ->

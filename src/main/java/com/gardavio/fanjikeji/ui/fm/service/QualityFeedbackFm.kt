@@ -31,7 +31,7 @@ class QualityFeedbackFm(private val pageType: AppConfig.LanguageKey) :
     private var total = 0
 
     // After handling a feedback item, drop it from the list and update the tab count
-    private val startForResult = createResultLauncher(this) {
+    private val startForResult = createResultLauncher {
         // clickPosition stays -1 until an item button is tapped, so a result that arrives before
         // any tap removes nothing.
         if (clickPosition != -1) {
@@ -56,7 +56,7 @@ class QualityFeedbackFm(private val pageType: AppConfig.LanguageKey) :
             init(LinearLayoutManager(requireContext()), mQualityFeedbackAdp)
         }
         binding.refresh.init { request(true) }
-        loadMore(mQualityFeedbackAdp) {
+        mQualityFeedbackAdp.loadMore {
             request(false)
         }
         mServiceChildTabAdp.setOnItemClickListener { _, _, position ->
