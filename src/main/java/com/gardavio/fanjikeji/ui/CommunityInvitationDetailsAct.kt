@@ -74,7 +74,7 @@ class CommunityInvitationDetailsAct :
                     showCustomDialog(
                         this@CommunityInvitationDetailsAct, PostOperateDialog(
                             this@CommunityInvitationDetailsAct,
-                            confirmClick = {
+                            share = {
                                 showCustomDialog(
                                     this@CommunityInvitationDetailsAct, ShareDialog(
                                         this@CommunityInvitationDetailsAct,
@@ -85,7 +85,7 @@ class CommunityInvitationDetailsAct :
                                         vm.articleShare()
                                     }
                                 )
-                            }, reportClick = {
+                            }, report = {
                                 vm.articleReport()
                             }
                         ), this
@@ -137,8 +137,8 @@ class CommunityInvitationDetailsAct :
                         val item = getItem(position)
                         mCommentReplyDetailsDialog = CommentReplyDetailsDialog(
                             this@CommunityInvitationDetailsAct,
-                            data = item,
-                            sendReplyClick = { comment, toUserName, commentId ->
+                            commentDetails = item,
+                            replyComment = { comment, toUserName, commentId ->
                                 vm.commentReply(
                                     commentId,
                                     toUserName,
@@ -152,7 +152,7 @@ class CommunityInvitationDetailsAct :
                                     vm.commentReplyList(commentId)
                                 }
                             },
-                            sendReplyVisaVisClick = { comment, toUserName, commentId, replyId ->
+                            replyToReply = { comment, toUserName, commentId, replyId ->
                                 vm.commentReplyVisaVis(
                                     replyId,
                                     commentId,
@@ -175,7 +175,7 @@ class CommunityInvitationDetailsAct :
                         this@CommunityInvitationDetailsAct, LongPressCommentOperaDialog(
                             this@CommunityInvitationDetailsAct,
                             item,
-                            replyCommentClick = { comment, toUserName, commentId ->
+                            reply = { comment, toUserName, commentId ->
                                 vm.commentReply(commentId, toUserName, comment) {
                                     // This reply comes from the long-press menu, where no reply
                                     // dialog is open, so only the row count is updated.
@@ -183,7 +183,7 @@ class CommunityInvitationDetailsAct :
                                     adapter.notifyItemChanged(position)
                                 }
                             },
-                            deleteCommentClick = {
+                            delete = {
                                 vm.deleteComment(item.id) {
                                     // This uses the position captured when the long press began.
                                     // commentNum then recounts from the adapter's remaining items.
@@ -191,7 +191,7 @@ class CommunityInvitationDetailsAct :
                                     commentNum()
                                 }
                             },
-                            reportCommentClick = {
+                            report = {
                                 vm.reportComment(item.id)
                             }
                         )

@@ -170,7 +170,7 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
                                     vm.readCommand(
                                         group = fjDeviceParameter.address.group,
                                         index = fjDeviceParameter.address.index,
-                                        questionNum = fjDeviceParameter.type,
+                                        type = fjDeviceParameter.type,
                                         tag = CommandFlow.SENSITIVE_PARAMETERS
                                     )
                                 }
@@ -189,15 +189,15 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
         val tabBeanList = arrayListOf<TabBean>()
         tabBeanList.add(
             TabBean(
-                fm = DeviceDetailsMainFm(transType = vm.transType),
-                tabName = StringUtils.getString(R.string.device_details_main),
-                defaultCheck = true
+                childFm = DeviceDetailsMainFm(transType = vm.transType),
+                title = StringUtils.getString(R.string.device_details_main),
+                selector = true
             )
         )
         tabBeanList.add(
             TabBean(
-                fm = CalibrationOrDebugFm(1, transType = vm.transType),
-                tabName = StringUtils.getString(R.string.device_details_calibration),
+                childFm = CalibrationOrDebugFm(1, transType = vm.transType),
+                title = StringUtils.getString(R.string.device_details_calibration),
             )
         )
         val allMenuFjDeviceProfile = vm.allMenuDataNotify.value
@@ -207,8 +207,8 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
         if (isHasDebug) {
             tabBeanList.add(
                 TabBean(
-                    fm = CalibrationOrDebugFm(2, transType = vm.transType),
-                    tabName = StringUtils.getString(R.string.device_details_debugging),
+                    childFm = CalibrationOrDebugFm(2, transType = vm.transType),
+                    title = StringUtils.getString(R.string.device_details_debugging),
                 )
             )
         }
@@ -217,14 +217,14 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
         // profile's deviceType; the two are checked separately.
         if (vm.deviceType == 1) tabBeanList.add(
             TabBean(
-                fm = DeviceDetailsAlarmFm(transType = vm.transType),
-                tabName = StringUtils.getString(R.string.device_details_alarm),
+                childFm = DeviceDetailsAlarmFm(transType = vm.transType),
+                title = StringUtils.getString(R.string.device_details_alarm),
             )
         )
         tabBeanList.add(
             TabBean(
-                fm = DeviceDetailsGraphFm(),
-                tabName = StringUtils.getString(R.string.device_details_graph),
+                childFm = DeviceDetailsGraphFm(),
+                title = StringUtils.getString(R.string.device_details_graph),
             )
         )
         binding.apply {

@@ -70,7 +70,7 @@ class MyCollectionPostAct : BaseActivity<MyCollectionPostVm, ActMyCollectionPost
                 act.showCustomDialog(
                     ClearRecordsTipsDialog(
                         act,
-                        tips = StringUtils.getString(R.string.clear_collection_tips)
+                        content = StringUtils.getString(R.string.clear_collection_tips)
                     ) {
                         // The clear request is sent only after the user confirms in the tips
                         // dialog.

@@ -54,7 +54,7 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
                     showCustomDialog(
                         BeCurrentTipsDialog(
                             context = this@SettingAct,
-                            content = StringUtils.getString(R.string.new_version_tips)
+                            tips = StringUtils.getString(R.string.new_version_tips)
                         )
                     )
                 }

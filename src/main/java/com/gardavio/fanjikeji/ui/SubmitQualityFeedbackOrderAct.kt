@@ -46,7 +46,7 @@ class SubmitQualityFeedbackOrderAct : BaseActivity<SubmitQualityFeedbackOrderVm,
         binding.tvDeviceType.setOnClickListener {
             // The list is fetched on every tap, without a progress dialog, and the dialog opens
             // only once the list arrives.
-            vm.deviceTypeList(isProgressDialog = false) {
+            vm.deviceTypeList(firstRequest = false) {
                 showCustomDialog(SelectorDeviceTypeDialog(this,it) {deviceType ->
                     vm.selectorDeviceType = deviceType
                     binding.tvDeviceType.text = deviceType.dictLabel
@@ -56,7 +56,7 @@ class SubmitQualityFeedbackOrderAct : BaseActivity<SubmitQualityFeedbackOrderVm,
         }
         //电控仪器型号
         binding.tvElectricControlInstrumentModel.setOnClickListener {
-            vm.electronicModelList(isProgressDialog = false){
+            vm.electronicModelList(firstRequest = false){
                 showCustomDialog(SelectorElectricControlInstrumentModelDialog(this,it) {electronicModel ->
                     vm.selectorElectronicModel = electronicModel
                     binding.tvElectricControlInstrumentModel.text = electronicModel.dictLabel

@@ -288,7 +288,7 @@ class SubmitReviewAct : BaseActivity<SubmitReviewVm, ActSubmitReviewBinding>() {
      * 选择时间
      */
     private fun selectTime(time: (String) -> Unit) {
-        showCustomDialog(basePopupView = DateTimePickerDialog(context = this, time = { time(it) }))
+        showCustomDialog(basePopupView = DateTimePickerDialog(context = this, onDateTimePicked = { time(it) }))
     }
 
     private fun selectAnnexFile() {

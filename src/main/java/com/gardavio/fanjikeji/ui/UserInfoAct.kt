@@ -45,11 +45,11 @@ class UserInfoAct : BaseActivity<UserInfoVm, ActUserInfoBinding>() {
             PermissionCheck.checkMediaReadPermission(this, StringUtils.getString(R.string.permission_fun_name_modify_profile_picture)) {
                 showCustomDialog(
                     ModifyAvatarDialog(context = this@UserInfoAct,
-                    onCamera = {
+                    albumSelection = {
                         openGallery {
                             handleMediaFile(it)
                         }
-                    }, onGallery = {
+                    }, cameraShooting = {
                         openCamera {
                             handleMediaFile(it)
                         }

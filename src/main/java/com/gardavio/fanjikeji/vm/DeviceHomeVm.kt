@@ -112,15 +112,15 @@ class DeviceHomeVm : BaseViewModel() {
             if (transType == 1) {
                 offer(
                     CommandData.createCommandData(
-                        data = FJEGOMessageManager.getDeviceReadDataMessageCan(
+                        command = FJEGOMessageManager.getDeviceReadDataMessageCan(
                             group,
                             index,
                             lengthType,
                             selectorCanId
                         ),
-                        target = tag,
-                        name = groupName,
-                        isCan = true
+                        tag = tag,
+                        groupName = groupName,
+                        canType = true
                     )
                 )
             } else {
@@ -129,14 +129,14 @@ class DeviceHomeVm : BaseViewModel() {
                 if (lengthType == 1) {
                     offer(
                         CommandData.createCommandData(
-                            data = FJEGOMessageManager.getDeviceReadDataMessageCom(
+                            command = FJEGOMessageManager.getDeviceReadDataMessageCom(
                                 group,
                                 index,
                                 deviceType
                             ),
-                            target = tag,
-                            name = groupName,
-                            isCan = false
+                            tag = tag,
+                            groupName = groupName,
+                            canType = false
                         )
                     )
                 } else {
@@ -144,26 +144,26 @@ class DeviceHomeVm : BaseViewModel() {
                     // uses for the high and low halves.
                     offer(
                         CommandData.createCommandData(
-                            data = FJEGOMessageManager.getDeviceReadDataMessageCom(
+                            command = FJEGOMessageManager.getDeviceReadDataMessageCom(
                                 group,
                                 index + 1,
                                 deviceType
                             ),
-                            target = tag,
-                            name = groupName,
-                            isCan = false
+                            tag = tag,
+                            groupName = groupName,
+                            canType = false
                         )
                     )
                     offer(
                         CommandData.createCommandData(
-                            data = FJEGOMessageManager.getDeviceReadDataMessageCom(
+                            command = FJEGOMessageManager.getDeviceReadDataMessageCom(
                                 group,
                                 index,
                                 deviceType
                             ),
-                            target = tag,
-                            name = groupName,
-                            isCan = false
+                            tag = tag,
+                            groupName = groupName,
+                            canType = false
                         )
                     )
                 }
@@ -185,28 +185,28 @@ class DeviceHomeVm : BaseViewModel() {
         if (transType == 1) {
             CommandManager.COMMAND_QUEUE.offer(
                 CommandData.createCommandData(
-                    data = FJEGOMessageManager.getDeviceWriteDataMessageCan(
+                    command = FJEGOMessageManager.getDeviceWriteDataMessageCan(
                         group,
                         index,
                         lengthType,
                         selectorCanId,
                         writeValue
                     ),
-                    target = tag
+                    tag = tag
                 )
             )
         } else {
             if (lengthType == 1) {
                 CommandManager.COMMAND_QUEUE.offer(
                     CommandData.createCommandData(
-                        data = FJEGOMessageManager.getDeviceWriteDataMessageCom(
+                        command = FJEGOMessageManager.getDeviceWriteDataMessageCom(
                             group,
                             index,
                             deviceType,
                             writeValue
                         ),
-                        target = tag,
-                        isCan = false
+                        tag = tag,
+                        canType = false
                     )
                 )
             } else {
@@ -218,26 +218,26 @@ class DeviceHomeVm : BaseViewModel() {
                 // The high half is queued first, at index + 1, and the low half follows at index.
                 CommandManager.COMMAND_QUEUE.offer(
                     CommandData.createCommandData(
-                        data = FJEGOMessageManager.getDeviceWriteDataMessageCom(
+                        command = FJEGOMessageManager.getDeviceWriteDataMessageCom(
                             group,
                             index + 1,
                             deviceType,
                             highestValue
                         ),
-                        target = tag,
-                        isCan = false
+                        tag = tag,
+                        canType = false
                     )
                 )
                 CommandManager.COMMAND_QUEUE.offer(
                     CommandData.createCommandData(
-                        data = FJEGOMessageManager.getDeviceWriteDataMessageCom(
+                        command = FJEGOMessageManager.getDeviceWriteDataMessageCom(
                             group,
                             index,
                             deviceType,
                             lowestValue
                         ),
-                        target = tag,
-                        isCan = false
+                        tag = tag,
+                        canType = false
                     )
                 )
             }
@@ -257,9 +257,9 @@ class DeviceHomeVm : BaseViewModel() {
             fjDeviceProfile.generalMonitorMenuList.forEachIndexed { index, it ->
                 searchAllData.add(
                     DeviceParameterSearchData(
-                        parentTabName = StringUtils.getString(R.string.device_details_main),
-                        parentTabIndex = 0,
-                        parentListIndex = index,
+                        tabName = StringUtils.getString(R.string.device_details_main),
+                        tabPosition = 0,
+                        paramsPosition = index,
                         paramsName = FjDeviceParameterUtil.getMenuName(
                             it.engName,
                             it.chsName
@@ -278,12 +278,12 @@ class DeviceHomeVm : BaseViewModel() {
                 group.menuList.forEachIndexed { index1, it ->
                     searchAllData.add(
                         DeviceParameterSearchData(
-                            parentTabName = StringUtils.getString(R.string.device_details_calibration),
-                            parentTabIndex = 1,
-                            childTabIndex = index,
+                            tabName = StringUtils.getString(R.string.device_details_calibration),
+                            tabPosition = 1,
+                            childTabPosition = index,
                             ifHaveChildTab = true,
                             childTabName = FjDeviceParameterUtil.getMenuTabName(group.name),
-                            parentListIndex = index1,
+                            paramsPosition = index1,
                             paramsName = FjDeviceParameterUtil.getMenuName(
                                 it.engName,
                                 it.chsName
@@ -300,12 +300,12 @@ class DeviceHomeVm : BaseViewModel() {
                 group.menuList.forEachIndexed { index1, it ->
                     searchAllData.add(
                         DeviceParameterSearchData(
-                            parentTabName = StringUtils.getString(R.string.device_details_debugging),
-                            parentTabIndex = 2,
-                            childTabIndex = index,
+                            tabName = StringUtils.getString(R.string.device_details_debugging),
+                            tabPosition = 2,
+                            childTabPosition = index,
                             ifHaveChildTab = true,
                             childTabName = FjDeviceParameterUtil.getMenuTabName(group.name),
-                            parentListIndex = index1,
+                            paramsPosition = index1,
                             paramsName = FjDeviceParameterUtil.getMenuName(
                                 it.engName,
                                 it.chsName
@@ -326,7 +326,7 @@ class DeviceHomeVm : BaseViewModel() {
         return ArrayList<DeviceParameterSearchData>().apply {
             searchAllData.forEach {
                 val stringBuild = StringBuilder(
-                    it.parentTabName
+                    it.tabName
                 ).apply {
                     append(" | ")
                     if (it.ifHaveChildTab) {

@@ -24,34 +24,34 @@ class MainVm : BaseViewModel() {
     val mainTabData = listOf(
         MainTabData(
             AppConfig.LanguageKey.TAB_HOME,
-            tabContent = UserHomeFm(),
-            tabSelectIcon = R.drawable.ic_home_check,
-            tabUnSelectIcon = R.drawable.ic_home_uncheck,
-            isSelect = true
+            childPageFm = UserHomeFm(),
+            tabClickIcon = R.drawable.ic_home_check,
+            tabUnClickIcon = R.drawable.ic_home_uncheck,
+            tabIfSelector = true
         ),
         MainTabData(
             AppConfig.LanguageKey.TAB_COMMUNITY,
-            tabContent = CommunityFm(),
-            tabSelectIcon = R.drawable.ic_community_check,
-            tabUnSelectIcon = R.drawable.ic_community_uncheck
+            childPageFm = CommunityFm(),
+            tabClickIcon = R.drawable.ic_community_check,
+            tabUnClickIcon = R.drawable.ic_community_uncheck
         ),
         MainTabData(
             AppConfig.LanguageKey.TAB_TOOL,
-            tabContent = ToolFm(),
-            tabSelectIcon = R.drawable.ic_tool_check,
-            tabUnSelectIcon = R.drawable.ic_tool_uncheck
+            childPageFm = ToolFm(),
+            tabClickIcon = R.drawable.ic_tool_check,
+            tabUnClickIcon = R.drawable.ic_tool_uncheck
         ),
         MainTabData(
             AppConfig.LanguageKey.TAB_SERVICE,
-            tabContent = ServiceFm(),
-            tabSelectIcon = R.drawable.ic_service_check,
-            tabUnSelectIcon = R.drawable.ic_service_uncheck
+            childPageFm = ServiceFm(),
+            tabClickIcon = R.drawable.ic_service_check,
+            tabUnClickIcon = R.drawable.ic_service_uncheck
         ),
         MainTabData(
             AppConfig.LanguageKey.TAB_MINE,
-            tabContent = MineFm(),
-            tabSelectIcon = R.drawable.ic_mine_check,
-            tabUnSelectIcon = R.drawable.ic_mine_uncheck
+            childPageFm = MineFm(),
+            tabClickIcon = R.drawable.ic_mine_check,
+            tabUnClickIcon = R.drawable.ic_mine_uncheck
         )
     )
 

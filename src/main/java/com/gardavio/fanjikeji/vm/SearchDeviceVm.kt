@@ -382,7 +382,7 @@ class SearchDeviceVm: BaseViewModel() {
                 CommandData.createCommandData(
                     FJEGOMessageManager.getDeviceReadDataMessageCan(group, index, 1, selectorCanId),
                     tag,
-                    needCallback = true
+                    canType = true
                 )
             )
         } else {
@@ -390,7 +390,7 @@ class SearchDeviceVm: BaseViewModel() {
                 CommandData.createCommandData(
                     FJEGOMessageManager.getDeviceReadDataMessageCom(group, index, deviceType),
                     tag,
-                    needCallback = false
+                    canType = false
                 )
             )
         }

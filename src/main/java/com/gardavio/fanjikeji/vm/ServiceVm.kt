@@ -26,8 +26,8 @@ open class ServiceVm : BaseViewModel() {
      * than taken from the list index.
      */
     val tabDataType1: List<ServiceChildTabBean> = mutableListOf<ServiceChildTabBean>().apply {
-        add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_UNPROCESSED, isSelect = true, position = 0))
-        add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_PROCESSED, isSelect = false, position = 1))
+        add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_UNPROCESSED, selector = true, status = 0))
+        add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_PROCESSED, selector = false, status = 1))
     }
 
     /**
@@ -37,18 +37,18 @@ open class ServiceVm : BaseViewModel() {
     val tabDataType2: List<ServiceChildTabBean> = mutableListOf<ServiceChildTabBean>().apply {
         StorageUtils.getUserInfo()?.let { userInfo ->
             if (userInfo.roles.contains("order")) {
-                add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_TO_BE_ASSIGNED, isSelect = true, position = 0))
+                add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_TO_BE_ASSIGNED, selector = true, status = 0))
             }
             if (userInfo.roles.contains("handler")) {
-                add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_PROCESSING, isSelect = false, position = 1))
-                add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_COMPLETED, isSelect = false, position = 2))
+                add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_PROCESSING, selector = false, status = 1))
+                add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_COMPLETED, selector = false, status = 2))
             }
         }
     }
 
     val tabDataType3: List<ServiceChildTabBean> = mutableListOf<ServiceChildTabBean>().apply {
-        add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_PROCESSING, isSelect = true, position = 0))
-        add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_COMPLETED, isSelect = false, position = 1))
+        add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_PROCESSING, selector = true, status = 0))
+        add(ServiceChildTabBean(AppConfig.LanguageKey.SERVICE_MODULES_COMPLETED, selector = false, status = 1))
     }
 
     /**
@@ -56,26 +56,26 @@ open class ServiceVm : BaseViewModel() {
      * only the tabs between depend on roles.
      */
     val childTabData: List<TabBean> = mutableListOf<TabBean>().apply {
-        add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_ONE_CLICK_REPAIR, fragment = RepairAndDispatchOrderFm(AppConfig.LanguageKey.COMMON_MODULES_ONE_CLICK_REPAIR)))
+        add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_ONE_CLICK_REPAIR, childFm = RepairAndDispatchOrderFm(AppConfig.LanguageKey.COMMON_MODULES_ONE_CLICK_REPAIR)))
         StorageUtils.getUserInfo()?.let { userInfo ->
             if (userInfo.roles.contains("order") || userInfo.roles.contains("handler")) {
-                add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_DISPATCH_ORDER, fragment = RepairAndDispatchOrderFm(AppConfig.LanguageKey.COMMON_MODULES_DISPATCH_ORDER)))
+                add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_DISPATCH_ORDER, childFm = RepairAndDispatchOrderFm(AppConfig.LanguageKey.COMMON_MODULES_DISPATCH_ORDER)))
             }
             if (userInfo.roles.contains("support")) {
-                add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_TECHNICAL_SUPPORT, fragment = TechnicalSupportFm(AppConfig.LanguageKey.COMMON_MODULES_TECHNICAL_SUPPORT)))
+                add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_TECHNICAL_SUPPORT, childFm = TechnicalSupportFm(AppConfig.LanguageKey.COMMON_MODULES_TECHNICAL_SUPPORT)))
             }
             if (userInfo.roles.contains("feedback")) {
-                add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_QUALITY_FEEDBACK, fragment = QualityFeedbackFm(AppConfig.LanguageKey.COMMON_MODULES_QUALITY_FEEDBACK)))
+                add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_QUALITY_FEEDBACK, childFm = QualityFeedbackFm(AppConfig.LanguageKey.COMMON_MODULES_QUALITY_FEEDBACK)))
             }
             if (userInfo.roles.contains("review")) {
                 add(
                     TabBean(
                         key = AppConfig.LanguageKey.COMMON_MODULES_CUSTOMER_PROTOTYPE_REVIEW,
-                        fragment = PrototypeReviewFm(AppConfig.LanguageKey.COMMON_MODULES_CUSTOMER_PROTOTYPE_REVIEW)
+                        childFm = PrototypeReviewFm(AppConfig.LanguageKey.COMMON_MODULES_CUSTOMER_PROTOTYPE_REVIEW)
                     )
                 )
             }
         }
-        add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_PROBLEM_RECORD, fragment = ProblemRecordFm()))
+        add(TabBean(key = AppConfig.LanguageKey.COMMON_MODULES_PROBLEM_RECORD, childFm = ProblemRecordFm()))
     }
 }

@@ -20,8 +20,8 @@ class SubmitCarryingVm : BaseViewModel() {
     var status = 0
 
     val tabData = mutableListOf<TabBean>().apply {
-        add(TabBean(text = StringUtils.getString(R.string.processing), fragment = SubmitCarryingFm(1)))
-        add(TabBean(text = StringUtils.getString(R.string.completed), fragment = SubmitCarryingFm(2)))
+        add(TabBean(title = StringUtils.getString(R.string.processing), childFm = SubmitCarryingFm(1)))
+        add(TabBean(title = StringUtils.getString(R.string.completed), childFm = SubmitCarryingFm(2)))
     }
 
     val orderListResult = MutableLiveData<ListDataUiState<ReviewListBean>>()

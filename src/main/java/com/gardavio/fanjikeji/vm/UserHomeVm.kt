@@ -23,8 +23,8 @@ class UserHomeVm : BaseViewModel() {
      * whole lifetime.
      */
     val childTabData: List<TabBean> = mutableListOf(
-        TabBean(name = AppConfig.LanguageKey.HOME_TAB_PLATFORM_PRODUCTS, target = PlatformProductsFm()),
-        TabBean(name = AppConfig.LanguageKey.HOME_TAB_COMMUNITY_INTERACTION, target = CommunityInteractionFm())
+        TabBean(title = AppConfig.LanguageKey.HOME_TAB_PLATFORM_PRODUCTS, childFm = PlatformProductsFm()),
+        TabBean(title = AppConfig.LanguageKey.HOME_TAB_COMMUNITY_INTERACTION, childFm = CommunityInteractionFm())
     )
 
     val homeBannerResult = MutableLiveData<List<HomeBannerBean>>()

@@ -9,7 +9,7 @@ import com.gardavio.fanjikeji.manager.command.state.CommandState
 data class CommandData(
         var status: CommandState,
         var command: List<Byte>,
-        var notifyResult: List<Byte>,
+        var notifyResult: MutableList<Byte>,
         var notifyListResult: MutableList<ByteArray>,
         var tag: CommandFlow,
         var groupName: String,

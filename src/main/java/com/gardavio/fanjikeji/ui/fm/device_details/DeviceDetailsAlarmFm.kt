@@ -159,7 +159,7 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
                         mDeviceHomeVm.readCommand(
                             address.value.group,
                             address.value.index,
-                            commandFlow = CommandFlow.PRODUCT_PARAMETER,
+                            tag = CommandFlow.PRODUCT_PARAMETER,
                             groupName = index.toString()
                         )
                     }

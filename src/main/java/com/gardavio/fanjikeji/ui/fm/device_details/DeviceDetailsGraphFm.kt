@@ -301,7 +301,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
                                     menu.engName,
                                     menu.chsName
                                 ),
-                                color = Color.parseColor(getRandomBlueColor()),
+                                lineColor = Color.parseColor(getRandomBlueColor()),
                                 value = text
                             )).apply {
                                 value = text

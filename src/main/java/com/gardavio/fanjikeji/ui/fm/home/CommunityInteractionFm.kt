@@ -61,6 +61,6 @@ class CommunityInteractionFm : BaseFragment<CommunityVm, FmCommunityInteractionB
         // The language is read again before every request, so each page follows the language in
         // effect when it is requested.
         vm.languageType = SwitchLanguageUtil.languageType()
-        vm.getArticleList(isRefresh, isHome = true)
+        vm.getArticleList(isRefresh, homeRequest = true)
     }
 }
