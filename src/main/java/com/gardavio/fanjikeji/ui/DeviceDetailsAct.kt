@@ -162,9 +162,9 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
 
                         // The parameter reads are queued before the state machine starts; their
                         // results arrive in onCommandComplete, which then builds the pages.
-                        val bleDevice = BluetoothManager.instance.devices
+                        val bleDevice = BluetoothManager.getInstance().getDevices()
                         bleDevice?.apply {
-                            BluetoothManager.instance.commandManagerInit(bleDevice, 1)
+                            BluetoothManager.getInstance().commandManagerInit(bleDevice, 1)
                             deviceHomeBean.fjDeviceParameters.forEach { fjDeviceParameter ->
                                 it.apply {
                                     vm.readCommand(
@@ -175,7 +175,7 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
                                     )
                                 }
                             }
-                            BluetoothManager.instance.startCommandStateMachine()
+                            BluetoothManager.getInstance().startCommandStateMachine()
                         }
                     }
                 })
@@ -239,7 +239,7 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
 
     override fun loadData() {
         // The listener is registered before the config request so no command completion is missed.
-        BluetoothManager.instance.registerBlueMessageListener(this)
+        BluetoothManager.getInstance().registerBlueMessageListener(this)
         vm.getDeviceConfigData()
     }
 
@@ -302,7 +302,7 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
     override fun onDestroy() {
         super.onDestroy()
         //页面销毁时：清空menuIndex数据，断开蓝牙连接并取消消息监听
-        BluetoothManager.instance.apply {
+        BluetoothManager.getInstance().apply {
             PageData.menuIndexDataMap.clear()
             disconnect()
             unRegisterBlueMessageListener()
@@ -323,7 +323,7 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
         }
         //当命令队列执行为空
         if (CommandManager.COMMAND_QUEUE.isEmpty()) {
-            BluetoothManager.instance.unRegisterBlueMessageListener()
+            BluetoothManager.getInstance().unRegisterBlueMessageListener()
             initChildPage()
         }
     }

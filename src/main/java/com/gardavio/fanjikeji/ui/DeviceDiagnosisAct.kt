@@ -223,7 +223,7 @@ class DeviceDiagnosisAct : BaseActivity<BaseViewModel, ActDeviceDiagnosisBinding
     private fun startCommand(ifDefault: Boolean = true, opera: () -> Unit) {
         stopCommand()
         BluetoothManager.getInstance().let {
-            it.devices?.let { dev ->
+            it.getDevices()?.let { dev ->
                 it.registerBlueMessageListener(this)
                 it.commandManagerInit(dev, if (ifDefault) 1 else 10)
                 opera.invoke()

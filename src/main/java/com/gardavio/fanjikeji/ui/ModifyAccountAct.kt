@@ -91,13 +91,13 @@ class ModifyAccountAct : BaseActivity<ModifyAccountVm, ActModifyAccountBinding>(
         binding.apply {
             if (ifModifyPhonePage()) {
                 //修改手机号
-                tvInputPhone.text = StorageUtils.userInfo?.user?.phonenumber
+                tvInputPhone.text = StorageUtils.getUserInfo()?.user?.phonenumber
                 // The original account is read back from the text view. If userInfo or the field
                 // is null, the text is empty, so originalAccount becomes "" rather than null.
                 vm.originalAccount = tvInputPhone.text.toString()
             } else {
                 //修改邮箱
-                tvInputEmail.text = StorageUtils.userInfo?.user?.email
+                tvInputEmail.text = StorageUtils.getUserInfo()?.user?.email
                 vm.originalAccount = tvInputEmail.text.toString()
             }
         }
@@ -161,7 +161,7 @@ class ModifyAccountAct : BaseActivity<ModifyAccountVm, ActModifyAccountBinding>(
 
             // A prefix stored on the logged-in user takes precedence; the country code picked in
             // the dialog is used only when that prefix is null.
-            val countryCode = StorageUtils.userInfo?.user?.prefix ?: vm.countryCode
+            val countryCode = StorageUtils.getUserInfo()?.user?.prefix ?: vm.countryCode
 
             vm.changePhone(oldCheckCode, countryCode, newPhone, newCheckCode) {
                 ToastUtils.showShort(R.string.toast_modify_phone_successful)
@@ -210,7 +210,7 @@ class ModifyAccountAct : BaseActivity<ModifyAccountVm, ActModifyAccountBinding>(
         val pageType = ifModifyPhonePage()
         val source = vm.originalAccount
         // Same precedence as in modifyPhone: a stored user prefix wins over the dialog selection.
-        val countryCode = StorageUtils.userInfo?.user?.prefix ?: vm.countryCode
+        val countryCode = StorageUtils.getUserInfo()?.user?.prefix ?: vm.countryCode
 
         // The countdown starts only from the success callback, so a failed request leaves the
         // button usable.

@@ -32,7 +32,7 @@ class ModifyUserNameAct : BaseActivity<UserInfoVm, ActModifyUserNameBinding>() {
     private var storageUserName: String = ""//存储的昵称
 
     override fun initView(savedInstanceState: Bundle?) {
-        storageUserName = StorageUtils.userInfo?.user?.nickName ?: ""
+        storageUserName = StorageUtils.getUserInfo()?.user?.nickName ?: ""
         binding.etInput.setText(storageUserName)
 
         binding.ivClear.setOnClickListener {//一键清除输入的昵称

@@ -273,7 +273,7 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
                     // Only code "1" carries a frame for the device. Its hex data is written to the
                     // connected Bluetooth device, and only these messages raise the receive count.
                     if (result.code == "1") {
-                        BluetoothManager.getInstance().devices?.run {
+                        BluetoothManager.getInstance().getDevices()?.run {
                             BluetoothManager.getInstance().write(
                                 this,
                                 HexUtil.hexStringToBytes(result.data)

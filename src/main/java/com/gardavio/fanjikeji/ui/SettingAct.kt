@@ -40,7 +40,7 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.run {
             flPhone.setOnClickListener {
-                StorageUtils.aboutUsBeanInfo?.let {
+                StorageUtils.getAboutUsBeanInfo()?.let {
                     PhoneUtils.dial(it.phone)
                 }
             }
@@ -111,7 +111,7 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
 
     override fun loadData() {
         binding.run {
-            StorageUtils.aboutUsBeanInfo?.let {
+            StorageUtils.getAboutUsBeanInfo()?.let {
                 //客服电话
                 tvPhone.text = it.phone
             }

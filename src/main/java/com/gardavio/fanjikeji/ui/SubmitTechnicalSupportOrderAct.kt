@@ -97,7 +97,7 @@ class SubmitTechnicalSupportOrderAct : BaseActivity<SubmitTechnicalSupportOrderV
     override fun loadData() {
         // Reporter name and phone labels are filled only when a stored user exists, but the
         // support user list is requested either way.
-        StorageUtils.userInfo?.user?.let {
+        StorageUtils.getUserInfo()?.user?.let {
             var text = StringUtils.getString(R.string.reported_personnel)
             text = String.format(text, it.userName)
             binding.tvReportedPersonnel.setText (text)

@@ -49,7 +49,7 @@ class WelcomeAct : BaseActivity<BaseViewModel, ActWelcomeBinding>() {
     }
 
     override fun loadData() {
-        if (!StorageUtils.firstInstalled) {
+        if (!StorageUtils.getFirstInstalled()) {
             // The privacy dialog cannot be dismissed by back press or outside touch
             showCustomDialog(PrivacyAgreementDialog(this, {
                 WebViewAct.startUserAgreement(this, SwitchLanguageUtil.languageType().toInt())

@@ -17,8 +17,8 @@ class UserInfoVm : BaseViewModel() {
      * other unchanged.
      */
     fun updateUserInfo(
-        userAvatar: String = StorageUtils.userInfo?.user?.avatar ?: "",
-        nickName: String = StorageUtils.userInfo?.user?.nickName ?: "",
+        userAvatar: String = StorageUtils.getUserInfo()?.user?.avatar ?: "",
+        nickName: String = StorageUtils.getUserInfo()?.user?.nickName ?: "",
         updateSuccessful: () -> Unit
     ) {
         val map = mutableMapOf<String, Any>()

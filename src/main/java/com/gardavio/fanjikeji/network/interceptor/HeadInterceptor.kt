@@ -11,9 +11,9 @@ class HeadInterceptor : Interceptor {
         val header = chain.request().newBuilder()
         val token = LoginManager.isLogin()
         if (token){
-            header.addHeader("Authorization", "Bearer ${StorageUtils.token}")
+            header.addHeader("Authorization", "Bearer ${StorageUtils.getToken()}")
         }
-        header.addHeader("did", StorageUtils.deviceId)
+        header.addHeader("did", StorageUtils.getDeviceId())
         header.addHeader("language", SwitchLanguageUtil.languageHeaderValue())
         return chain.proceed(header.build())
     }

@@ -323,7 +323,7 @@ class CalibrationOrDebugFm(
             val instance = BluetoothManager.getInstance()
             // The listener is registered and the queue filled before the state machine starts, so
             // no result arrives before this fragment listens.
-            instance.devices?.let {
+            instance.getDevices()?.let {
                 instance.registerBlueMessageListener(this)
                 instance.commandManagerInit(it, if (read) 10 else 1)
                 opera()

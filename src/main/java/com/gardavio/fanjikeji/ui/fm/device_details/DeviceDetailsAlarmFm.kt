@@ -151,7 +151,7 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
         BluetoothManager.getInstance().let {
             // With no connected device, no listener is registered and nothing is requested, so the
             // rows stay at their initial values.
-            it.devices?.let { device ->
+            it.getDevices()?.let { device ->
                 it.registerBlueMessageListener(this)
                 it.commandManagerInit(device, 10)
                 listData.forEachIndexed { index, uiListData ->

@@ -247,7 +247,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
 
     private fun startSend() {
         val blueToothManager = BluetoothManager.getInstance()
-        val devices = blueToothManager.devices
+        val devices = blueToothManager.getDevices()
         // When devices is null, no listener is registered and nothing is sent.
         devices?.let {
             blueToothManager.registerBlueMessageListener(this)

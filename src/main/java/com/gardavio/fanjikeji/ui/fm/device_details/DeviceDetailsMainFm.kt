@@ -121,7 +121,7 @@ class DeviceDetailsMainFm(private val transType: Int) : BaseFragment<DeviceDetai
         Handler(Looper.getMainLooper()).postDelayed({
             val instance = BluetoothManager.getInstance()
             // With no device present, nothing is registered and no reads are queued.
-            instance.devices?.run {
+            instance.getDevices()?.run {
                 instance.registerBlueMessageListener(this@DeviceDetailsMainFm)
                 instance.commandManagerInit(this, 10)
                 mGeneralCalibrationMenuAdp.data.forEach {

@@ -31,7 +31,7 @@ class ProblemRecordFm : BaseFragment<ProblemRecordVm, FmProblemRecordBinding>() 
         }
         binding.ivCallPhone.setOnClickListener {
             // Nothing is dialed when no about-us info is stored yet.
-            StorageUtils.aboutUsBeanInfo?.apply {
+            StorageUtils.getAboutUsBeanInfo()?.apply {
                 PhoneUtils.dial(phone)
             }
         }

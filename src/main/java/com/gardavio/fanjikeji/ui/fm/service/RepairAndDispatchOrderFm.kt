@@ -91,7 +91,7 @@ class RepairAndDispatchOrderFm(val pageType: AppConfig.LanguageKey) :
 
             ivCallPhone.setOnClickListener {
                 // Dialing does nothing until the about-us info has been stored.
-                StorageUtils.aboutUsBeanInfo?.let {
+                StorageUtils.getAboutUsBeanInfo()?.let {
                     PhoneUtils.dial(it.phone)
                 }
             }
