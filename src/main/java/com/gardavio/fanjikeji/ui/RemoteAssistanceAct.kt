@@ -272,7 +272,7 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
                     val result = GsonUtils.fromJson(text, WebSocketResult::class.java)
                     // Only code "1" carries a frame for the device. Its hex data is written to the
                     // connected Bluetooth device, and only these messages raise the receive count.
-                    if (result.code == "1") {
+                    if (result.Code == "1") {
                         BluetoothManager.getInstance().getDevices()?.run {
                             BluetoothManager.getInstance().write(
                                 this,

@@ -52,7 +52,7 @@ class SubmitReviewVm : BaseViewModel() {
 
     fun requestTemplateData() {
         // vid is read when this is called, so it must be set before requesting.
-        val params = mutableMapOf<String, Any?>("vid" to vid)
+        val params = mutableMapOf<String, Any>("vid" to vid)
         requestList(
             request = {
                 apiService.reviewTemplate(params)

@@ -30,7 +30,7 @@ class SubmitTechnicalSupportOrderVm : BaseViewModel() {
     val addSupportOrderResult = MutableLiveData<ResultState<Any?>>()
 
     fun addSupportOrder(description: String, fileNames: String) {
-        val params = mutableMapOf<String, Any?>()
+        val params = mutableMapOf<String, Any>()
         params["description"] = description
         params["fileNames"] = fileNames
         // oid is read at call time and must be set before submitting.

@@ -21,7 +21,7 @@ class TechnicalSupportVm : ServiceVm() {
 
     fun requestData(isRefresh: Boolean) {
         // Built per call, so the current status is read each time.
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["supportStatus"] = status
         // Without stored user info, the request goes out with no uid key.
         StorageUtils.getUserInfo()?.user?.let {

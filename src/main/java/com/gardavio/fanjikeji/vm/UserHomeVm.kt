@@ -50,7 +50,7 @@ class UserHomeVm : BaseViewModel() {
      * The map is rebuilt each call, so a new cid takes effect on the next request.
      */
     fun requestProductListData(isRefresh: Boolean, cid: Int) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["cid"] = cid
         requestLoadList({
             apiService.productList(map.loadMoreBaseParams(pageNum))

@@ -32,7 +32,7 @@ class UserLoginVm : SendCheckCodeVm() {
         pwd: String
     ) {
         loadingChange.showDialog.postValue(StringUtils.getString(R.string.logging))
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["username"] = account
         map["password"] = pwd
         // The country code prefix is sent only for phone accounts. Email logins leave the key out.
@@ -57,7 +57,7 @@ class UserLoginVm : SendCheckCodeVm() {
         pwd: String,
         nickname: String
     ) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["username"] = account
         map["code"] = code
         map["password"] = pwd
@@ -85,7 +85,7 @@ class UserLoginVm : SendCheckCodeVm() {
         code: String,
         password: String
     ) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["phone"] = phone
         map["code"] = code
         map["password"] = password
@@ -110,7 +110,7 @@ class UserLoginVm : SendCheckCodeVm() {
         code: String,
         password: String
     ) {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["email"] = email
         map["code"] = code
         map["password"] = password

@@ -58,13 +58,13 @@ class ToolFm : BaseFragment<ToolVm, FmToolBinding>() {
     }
 
     override fun createObserver() {
-        mAppMainVm.homeCommonModulesDataResult.observe(this) {
-            // The tool entry itself is not shown among the common modules here
+        mAppMainVm.homeCommonModulesDataResult.observe(this) { data ->
+            // The tool entry itself is not shown among the common modules here; a copy is changed,
+            // so the home tab still shows it.
+            val it = data.toMutableList()
             val gjIndex =
                 it.indexOfFirst { it.name == StringUtils.getString(R.string.user_home_common_gj) }
             if (gjIndex != -1) {
-                // This removes the entry from the list object held by the LiveData, so other
-                // observers of it see the removal too.
                 it.removeAt(gjIndex)
             }
             mHomeCommonModulesAdp.setList(it)
