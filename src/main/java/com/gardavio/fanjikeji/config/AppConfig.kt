@@ -34,6 +34,12 @@ object AppConfig {
     const val ABOUT_US_URL = "http://app.example/company?langType="
 
     /**
+     * 服务器地址: the system property fanji.server (e.g. http://127.0.0.1:8080) points every backend host at one
+     * server; without it the host given is used
+     */
+    fun host(default: String): String = System.getProperty("fanji.server") ?: default
+
+    /**
      * 验证码倒计时
      */
     const val YZM_COUNTDOWN = 300

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.IntentUtils
 import com.blankj.utilcode.util.StringUtils
 import com.gardavio.fanjikeji.R
 import com.gardavio.fanjikeji.adapter.HomeCommonModulesAdp
+import com.gardavio.fanjikeji.config.AppConfig
 import com.gardavio.fanjikeji.config.AppConfig.LanguageKey
 import com.gardavio.fanjikeji.core.ext.showCustomDialog
 import com.gardavio.fanjikeji.manager.login.LoginManager
@@ -39,7 +40,7 @@ fun Activity.updateAppDialog(
         AppVersionUpdateTipsDialog(
             this,
             {
-                val url = "http://www.update-server.example:9991/${path}"
+                val url = AppConfig.host("http://www.update-server.example:9991") + "/${path}"
                 downLoadAppDialog(url, version)
             },
             cancel

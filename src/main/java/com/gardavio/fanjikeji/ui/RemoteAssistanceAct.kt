@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.clj.fastble.utils.HexUtil
+import com.gardavio.fanjikeji.config.AppConfig
 import com.gardavio.fanjikeji.R
 import com.gardavio.fanjikeji.bean.result.WebSocketResult
 import com.gardavio.fanjikeji.core.ext.onDebouncingClick
@@ -237,7 +238,7 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
         // The user name and the check code together form the sid. If no user info is stored, the
         // name part becomes the text "null".
         senderId = StorageUtils.getUserInfo()?.user?.userName.toString() + vm.checkCode
-        val url = "wss://remote.example/socket-api/api?sid=${senderId}"
+        val url = AppConfig.host("wss://remote.example") + "/socket-api/api?sid=${senderId}"
 
         mWebSocket = OkHttpClient().newWebSocket(
             Request.Builder().url(url).build(),
