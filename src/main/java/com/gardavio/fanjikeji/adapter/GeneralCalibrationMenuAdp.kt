@@ -36,7 +36,7 @@ class GeneralCalibrationMenuAdp : BaseDelegateMultiAdapter<Menu, BaseViewHolder>
             }
         })
         // Both view types need a layout registered here, or their rows cannot be created.
-        multiTypeDelegate?.run {
+        getMultiTypeDelegate()?.run {
             addItemType(ITEM_TYPE_SUBTITLE, R.layout.adp_device_parameter_subtitle)
             addItemType(ITEM_TYPE_PARAMETER, R.layout.adp_general_calibration_menu)
         }

@@ -37,8 +37,8 @@ class SeeReviewTemplateAdp(private val saveFile:(url:String,fileName:String)->Un
 
     init {
         // formType 3 按单行文本展示
-        multiTypeDelegate = object : BaseMultiTypeDelegate<SeeReviewTemplateTarget>(){
-            override fun getItemType(data: MutableList<out SeeReviewTemplateTarget>, position: Int): Int {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<SeeReviewTemplateTarget>(){
+            override fun getItemType(data: List<SeeReviewTemplateTarget>, position: Int): Int {
                 // formType 3 shares the single-line layout with type 1. Every other formType is
                 // used as the view type as-is, so it has to match one of the registered types
                 // below.
@@ -52,7 +52,7 @@ class SeeReviewTemplateAdp(private val saveFile:(url:String,fileName:String)->Un
             addItemType(ITEM_TYPE_MULTI_INPUT, R.layout.adp_mult_see_review_mult_input)
             addItemType(ITEM_TYPE_PIC,R.layout.adp_mult_see_review_pic)
             addItemType(ITEM_TYPE_FILE,R.layout.adp_mult_see_review_annex)
-        }
+        })
         // Corner radius of 5dp, converted to pixels once.
         radius = SizeUtils.dp2px(5f).toFloat()
     }

@@ -65,7 +65,7 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
         })
 
 
-        multiTypeDelegate?.run {
+        getMultiTypeDelegate()?.run {
 
             addItemType(ITEM_TYPE_SUBTITLE, R.layout.adp_mult_submit_review_subtitle)
             addItemType(ITEM_TYPE_SINGLE_HEAD_INPUT, R.layout.adp_mult_submit_review_single_head_input)

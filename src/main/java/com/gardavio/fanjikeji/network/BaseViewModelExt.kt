@@ -46,17 +46,17 @@ private fun <R> BaseViewModel.call(
  * Request whose outcome goes to a ResultState LiveData.
  */
 fun <T> BaseViewModel.request(
-    request: suspend () -> ApiResponse<T>,
+    request: suspend () -> ApiResponse<out T>,
     result: MutableLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = defaultLoadingMessage()
-): Job = call(request, isShowDialog, loadingMessage, { result.paresResult(it) }, { result.paresException(it) })
+): Job = call(request, isShowDialog, loadingMessage, { @Suppress("UNCHECKED_CAST") result.paresResult(it as ApiResponse<T>) }, { result.paresException(it) })
 
 /**
  * Request whose outcome goes to callbacks: success with the data, successNoData when the answer holds none.
  */
 fun <T> BaseViewModel.request(
-    request: suspend () -> ApiResponse<T>,
+    request: suspend () -> ApiResponse<out T>,
     success: (T) -> Unit = {},
     successNoData: () -> Unit = {},
     error: (AppException) -> Unit = {},

@@ -35,7 +35,7 @@ class NetworkApi : BaseNetworkApi() {
                 val logInterceptor = HttpLoggingInterceptor {
                     Log.d("HTTP", it)
                 }.apply {
-                    this.level(HttpLoggingInterceptor.Level.BODY)
+                    this.level = HttpLoggingInterceptor.Level.BODY
                 }
                 this.addInterceptor(logInterceptor)
             }

@@ -13,7 +13,7 @@ import java.io.File
  * @receiver Map<String, Any>
  * @return RequestBody?
  */
-fun Map<String, Any>.toRequestBody(): RequestBody? {
+fun Map<String, Any>.toRequestBody(): RequestBody {
     val json = GsonUtils.toJson(this)
     return json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 }

@@ -81,7 +81,7 @@ class CommunityClassificationAct : BaseActivity<CommunityVm, ActCommunityClassif
     override fun loadData() {
         // The language is set before the first request so the list is fetched in the current
         // language.
-        vm.setLanguageType(SwitchLanguageUtil.languageType())
+        vm.languageType = SwitchLanguageUtil.languageType()
         request(true)
     }
 

@@ -38,7 +38,7 @@ class MainAct : BaseActivity<MainVm, ActMainBinding>() {
         BluetoothManager.getInstance().init(application)
         // Span count equals the number of tabs, so all tabs fit in one row.
         binding.rvTab.init(
-            GridLayoutManager(context, vm.mainTabData.size),
+            GridLayoutManager(getContext(), vm.mainTabData.size),
             mMainTabAdp
         )
         mMainTabAdp.setOnItemClickListener { _, _, position -> switchTab(position) }

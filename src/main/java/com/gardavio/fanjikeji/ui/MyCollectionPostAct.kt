@@ -157,7 +157,7 @@ class MyCollectionPostAct : BaseActivity<MyCollectionPostVm, ActMyCollectionPost
     override fun loadData() {
         // Tabs are filled first so a tab click can read its languageType; the first page is then
         // loaded as a refresh.
-        mCommunityLanguageTabAdp.setList(vm.getLanguageTabData())
+        mCommunityLanguageTabAdp.setList(vm.languageTabData)
         getMyCollect(true)
     }
 

@@ -30,7 +30,7 @@ class QualityFeedDetailsAct :
     override fun initView(savedInstanceState: Bundle?) {
         // Reads the "dataJson" extra that start() puts in and parses it with Gson; the key string
         // must match on both sides.
-        getBundle()?.let {
+        bundle?.let {
             mFeedbackListBean =
                 GsonUtils.fromJson(it.getString("dataJson"), FeedbackListBean::class.java)
         }

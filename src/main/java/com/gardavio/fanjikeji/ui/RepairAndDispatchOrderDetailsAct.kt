@@ -27,7 +27,7 @@ class RepairAndDispatchOrderDetailsAct :
     private val mOrderPicListAdp by lazy { OrderPicListAdp() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val bundle = getBundle()
+        val bundle = bundle
         // Without a bundle, orderId and pageRequestKey keep whatever values the view model already
         // holds.
         bundle?.let {

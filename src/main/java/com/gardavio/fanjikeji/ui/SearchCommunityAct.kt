@@ -34,7 +34,7 @@ import com.gardavio.fanjikeji.vm.CommunityVm
 class SearchCommunityAct : BaseActivity<CommunityVm, ActSearchCommunityBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
-            rvSearchRecords.init(FlexboxLayoutManager(context).apply {
+            rvSearchRecords.init(FlexboxLayoutManager(getContext()).apply {
                 // 1 is FlexWrap.WRAP, so history chips flow onto new lines instead of running off
                 // in one row.
                 flexWrap = 1

@@ -64,7 +64,7 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
             flClearCache.setOnClickListener {
                 // The callback receives the new cache size text, so the label shows the size after
                 // clearing rather than the one read in loadData.
-                CacheDataManager.clearAllCache(context) {
+                CacheDataManager.clearAllCache(getContext()) {
                     //缓存清理成功
                     ToastUtils.showShort(R.string.toast_cache_cleaning_successful)
                     tvCacheSize.text = it

@@ -39,7 +39,7 @@ class WebViewAct : BaseActivity<BaseViewModel, ActWebBinding>() {
     override fun onDestroy() {
         binding.webView.destroy()
         val currLanguage =
-            if (SwitchLanguageUtil.localLanguage == Locale.CHINESE.language) Locale.CHINESE else Locale.ENGLISH
+            if (SwitchLanguageUtil.getLocalLanguage() == Locale.CHINESE.language) Locale.CHINESE else Locale.ENGLISH
         SwitchLanguageUtil.setAppLanguage(Utils.getApp(), currLanguage)
         super.onDestroy()
     }

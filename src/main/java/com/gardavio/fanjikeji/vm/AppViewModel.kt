@@ -41,7 +41,7 @@ class AppViewModel : BaseViewModel() {
      * A version above the installed one asks for the update; anything else, or a failure, means no new version.
      */
     fun getAppVersionInfo() {
-        request({ apiService.getVersion(mapOf<String, Any>().toRequestBody()!!) }, {
+        request({ apiService.getVersion(mapOf<String, Any>().toRequestBody()) }, {
             if (it.version > AppUtils.getAppVersionCode() && it.fireWareInfoData.isNotEmpty()) {
                 appVersionUpdateNotify.value = it
             } else {

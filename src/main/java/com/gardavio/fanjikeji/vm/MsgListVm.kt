@@ -21,7 +21,7 @@ class MsgListVm: BaseViewModel(){
             },
             isShowDialog = isRefresh,
             listResult = msgListResult,
-            isShowDialog = isRefresh
+            isRefresh = isRefresh
         )
     }
 

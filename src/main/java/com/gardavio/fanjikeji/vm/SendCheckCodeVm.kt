@@ -24,7 +24,7 @@ open class SendCheckCodeVm : BaseViewModel() {
         if (phoneCheckCode) {
             val map = mutableMapOf<String, Any>()
             map["phone"] = account
-            map["prefix"] = getCountryCode()
+            map["prefix"] = countryCode
             request({
                 getApiService().getPhoneCheckCode(map)
             }, sendCheckCodeResult, true, StringUtils.getString(R.string.sending))
@@ -51,7 +51,7 @@ open class SendCheckCodeVm : BaseViewModel() {
     fun getCheckCode(
         phoneCheckCode: Boolean,
         account: String,
-        prefix: String = getCountryCode(),
+        prefix: String = countryCode,
         success: () -> Unit
     ) {
         // This overload reports through success and a toast of errorMsg; sendCheckCodeResult is

@@ -92,7 +92,7 @@ fun ViewPager2.init(
 fun RecyclerView.addItemSpacing(
     spanCount: Int, spacing: Float, includeEdge: Boolean = true,
     ifStaggeredGridLayoutManager: Boolean = false
-) {
+): RecyclerView {
     // Spacing is converted from dp to px once; for example, 8dp at density 2 gives 16px.
     val spPx = SizeUtils.dp2px(spacing)
     // Staggered grids need their own decoration, because span positions come from that layout
@@ -103,6 +103,7 @@ fun RecyclerView.addItemSpacing(
         addItemDecoration(SpacesItemDecoration(spanCount, spPx, includeEdge))
 
     }
+    return this
 }
 
 fun SwipeRefreshLayout.init(onRefreshListener: () -> Unit) {

@@ -115,7 +115,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>
      * configuration change.
      */
     private fun createViewModel(): VM {
-        return ViewModelProvider(this)[getVmClazz(this)]
+        return ViewModelProvider(this)[getVmClazz<Class<VM>>(this)]
     }
 
     private fun registerDefUIChange() {

@@ -62,7 +62,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>
     abstract fun lazyLoadData()
 
     private fun createViewModel(): VM {
-        return ViewModelProvider(this).get(getVmClazz(this))
+        return ViewModelProvider(this).get(getVmClazz<Class<VM>>(this))
     }
 
     override fun onResume() {

@@ -74,7 +74,7 @@ class CommunityFm : BaseFragment<CommunityVm, FmCommunityBinding>() {
             // Marks the tapped tab before the list reloads.
             mCommunityLanguageTabAdp.click(position)
             // The language type must be set before reloading so the first-page request uses it.
-            vm.setLanguageType(item.languageType)
+            vm.languageType = item.languageType
             vm.getArticleList(true)
         }
         mCommunityInteractionAdp.setOnItemClickListener { _, _, position ->

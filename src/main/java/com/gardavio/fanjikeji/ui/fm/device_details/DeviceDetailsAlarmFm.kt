@@ -147,7 +147,7 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
         alarmDetailsInit()
         mDeviceDetailsAlarmAdp.setList(listData)
         // Reset so the previous selection is not carried over to the new rows.
-        mDeviceDetailsAlarmAdp.setOldClickPosition(-1)
+        mDeviceDetailsAlarmAdp.oldClickPosition = -1
         BluetoothManager.getInstance().let {
             // With no connected device, no listener is registered and nothing is requested, so the
             // rows stay at their initial values.

@@ -172,7 +172,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
     }
 
     override fun lazyLoadData() {
-        mDeviceDetailsGraphTabAdp.setList(vm.tabData)
+        mDeviceDetailsGraphTabAdp.setList(vm.getTabData())
         // The first tab's menu is loaded on first display, matching the tab list set just above.
         vm.getMenuListData(0)
     }

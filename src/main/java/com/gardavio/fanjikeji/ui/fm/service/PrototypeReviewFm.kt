@@ -62,8 +62,7 @@ class PrototypeReviewFm(private val pageType: AppConfig.LanguageKey) :
 
         binding.rvList.addItemSpacing(
             1, 7F, false
-        )
-        binding.rvList.init(
+        ).init(
             LinearLayoutManager(requireContext()),
             mPrototypeReviewAdp
         )
@@ -171,7 +170,7 @@ class PrototypeReviewFm(private val pageType: AppConfig.LanguageKey) :
             binding.rvList.adapter = mPrototypeReviewAdp
             // The adapter gets the page key before the refresh so new rows are tied to the tab
             // being requested.
-            mPrototypeReviewAdp.pageType = vm.pageRequestKey
+            mPrototypeReviewAdp.setPageType(vm.pageRequestKey)
         }
         vm.requestData(isRefresh)
     }

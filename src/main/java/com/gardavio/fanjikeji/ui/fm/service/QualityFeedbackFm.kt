@@ -84,7 +84,7 @@ class QualityFeedbackFm(private val pageType: AppConfig.LanguageKey) :
                 mServiceChildTabAdp.notifyItemChanged(index)
             }
         }
-        getAppViewModel().apply {
+        appViewModel.apply {
             switchServiceChildPageTab.observe(this@QualityFeedbackFm) {
                 // Several of these fragments observe the same child-tab event, so only the one
                 // whose pageType matches the outer tab now selected switches.
@@ -132,7 +132,7 @@ class QualityFeedbackFm(private val pageType: AppConfig.LanguageKey) :
             // On a refresh the adapter is attached again and given the current request key before
             // the data is requested.
             binding.rvList.adapter = mQualityFeedbackAdp
-            mQualityFeedbackAdp.pageType = vm.pageRequestKey
+            mQualityFeedbackAdp.setPageType(vm.pageRequestKey)
         }
         vm.requestData(refresh)
     }

@@ -204,7 +204,7 @@ class RepairAndDispatchOrderFm(val pageType: AppConfig.LanguageKey) :
     override fun createObserver() {
         appViewModel.apply {
             aboutUsDataNotify.observe(this@RepairAndDispatchOrderFm) {
-                reportInfo(it)
+                it?.let { reportInfo(it) }
             }
             switchServiceChildPageTab.observe(this@RepairAndDispatchOrderFm) {
                 // Every instance of this fragment observes the shared child-tab event. Only the

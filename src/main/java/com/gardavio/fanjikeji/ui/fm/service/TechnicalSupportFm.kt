@@ -149,7 +149,7 @@ class TechnicalSupportFm(private val pageType: AppConfig.LanguageKey) :
             binding.rvList.adapter = mTechnicalSupportAdp
             // The adapter's pageType is set before the request so the new rows match the requested
             // tab.
-            mTechnicalSupportAdp.pageType = vm.pageRequestKey
+            mTechnicalSupportAdp.setPageType(vm.pageRequestKey)
         }
         vm.requestData(isRefresh)
     }

@@ -76,8 +76,8 @@ class SubmitCarryingFm(
         // The status must be set before the first request so that page one comes from the right
         // list.
         when (pageType) {
-            1 -> vm.setStatus(0)
-            else -> vm.setStatus(1)
+            1 -> vm.status = 0
+            else -> vm.status = 1
         }
         request(true)
     }

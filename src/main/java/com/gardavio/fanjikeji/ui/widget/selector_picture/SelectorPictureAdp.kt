@@ -37,7 +37,7 @@ class SelectorPictureAdp : BaseDelegateMultiAdapter<SelectorPictureData, BaseVie
                 return data[position].viewType
             }
         })
-        multiTypeDelegate?.addItemType(ITEM_TYPE_PICTURE, R.layout.adp_selector_picture)
+        getMultiTypeDelegate()?.addItemType(ITEM_TYPE_PICTURE, R.layout.adp_selector_picture)
             ?.addItemType(ITEM_TYPE_ADD, R.layout.view_upload_img)
     }
 
