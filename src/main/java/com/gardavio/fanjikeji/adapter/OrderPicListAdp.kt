@@ -25,7 +25,7 @@ class OrderPicListAdp : BaseAdapter<String, AdpOrderPicListBinding>() {
                     previewData.add(LocalMedia.generateHttpAsLocalMedia(httpUrl))
                 }
             }
-            context.generateHttpLocalMediaPreview(holder.layoutPosition,previewData)
+            generateHttpLocalMediaPreview(context, holder.layoutPosition,previewData)
         }
         binding.ivVideoIcon.visib(FileTypeChecker.isVideo(item))
     }

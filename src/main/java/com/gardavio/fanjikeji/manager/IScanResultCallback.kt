@@ -8,6 +8,6 @@ interface IScanResultCallback {
      * Gets only devices named with an "FJ" prefix. onScanFinished gets the list without that
      * filter.
      */
-    fun onScanning(bleDevice: BleDevice?)
-    fun onScanFinished(scanResultList: MutableList<out BleDevice>)
+    fun onScanning(bleDevice: BleDevice)
+    fun onScanFinished(scanResultList: List<BleDevice>)
 }

@@ -4,5 +4,5 @@ package com.gardavio.fanjikeji.manager
  * Gets every notification payload unparsed, after the command state machine has handled it.
  */
 interface OriginalBlueMessageCallback {
-     fun onRead(data : ByteArray?)
+     fun onRead(data : ByteArray)
 }

@@ -36,7 +36,7 @@ class CarryAct : BaseActivity<CarryVm, ActCarryBinding>() {
                 // Fetches the user list on every tap and opens the selector only once the callback
                 // delivers the users.
                 vm.getReviewUserList(false){users->
-                    showCustomDialog(SelectorHandlerPersonnelDialog(this@CarryAct, users){user->
+                    showCustomDialog(SelectorHandlerPersonnelDialog(this@CarryAct, users.toMutableList()){user->
                         vm.selectorPersonnel = user
                         tvProcessingPersonnel.text = user.userName
                     })

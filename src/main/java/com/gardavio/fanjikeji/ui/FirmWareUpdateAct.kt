@@ -476,10 +476,10 @@ class FirmWareUpdateAct : BaseActivity<FirmWareUpdateVm, ActFirmWareUpdateBindin
     private fun startCommand(ifDefault: Boolean = true, opera : () -> Unit) {
         stopCommand()
         BluetoothManager.getInstance().apply {
-            if (devices != null) {
+            if (getDevices() != null) {
                 //注册结果监听
                 registerBlueMessageListener(this@FirmWareUpdateAct)
-                commandManagerInit(devices!!, if (ifDefault) 1 else  10)
+                commandManagerInit(getDevices()!!, if (ifDefault) 1 else  10)
                 opera()
                 startCommandStateMachine()
             }

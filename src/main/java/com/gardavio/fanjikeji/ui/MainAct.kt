@@ -110,7 +110,7 @@ class MainAct : BaseActivity<MainVm, ActMainBinding>() {
             // Treats the adapter's oldPosition as the tab being left, so it must still hold the
             // previous index here.
             if (mMainTabAdp.oldPosition != position) {
-                transaction.hide(vm.mainTabData[mMainTabAdp.oldPosition].childPageFm)
+                transaction.hide(this@MainAct.vm.mainTabData[mMainTabAdp.oldPosition].childPageFm)
             }
             transaction.show(this)
             // Commits even after onSaveInstanceState, so a late switchTab event cannot throw; that

@@ -164,7 +164,7 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
         // no dialog appears.
         stopCommand()
         BluetoothManager.getInstance().run {
-            devices?.run {
+            getDevices()?.run {
                 registerBlueMessageListener(this@RemoteAssistanceAct, this@RemoteAssistanceAct)
                 commandManagerInit(this, 1)
                 opera.invoke()

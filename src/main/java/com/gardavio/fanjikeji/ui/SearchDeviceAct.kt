@@ -342,7 +342,7 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
     fun startCommand(opera: () -> Unit) {
         stopCommand()
         BluetoothManager.getInstance().run {
-            devices?.let {
+            getDevices()?.let {
                 registerBlueMessageListener(this@SearchDeviceAct)
                 commandManagerInit(it, 1)
                 opera()

@@ -57,7 +57,7 @@ class SubmitQualityFeedbackOrderAct : BaseActivity<SubmitQualityFeedbackOrderVm,
         //电控仪器型号
         binding.tvElectricControlInstrumentModel.setOnClickListener {
             vm.electronicModelList(firstRequest = false){
-                showCustomDialog(SelectorElectricControlInstrumentModelDialog(this,it) {electronicModel ->
+                showCustomDialog(SelectorElectricControlInstrumentModelDialog(this,it.toMutableList()) {electronicModel ->
                     vm.selectorElectronicModel = electronicModel
                     binding.tvElectricControlInstrumentModel.text = electronicModel.dictLabel
                 })

@@ -19,9 +19,9 @@ class MyCollectionPostVm:CommunityVm() {
     //当前删除的收藏项位置
     var deleteSingleCollectPosition = -1
     //取消单个帖子收藏结果
-    val deleteSingleCollectResult = MutableLiveData<ResultState<Any>?>()
+    val deleteSingleCollectResult = MutableLiveData<ResultState<Any>>()
     //清空所有收藏结果
-    val clearAllCollectResult = MutableLiveData<ResultState<Any>?>()
+    val clearAllCollectResult = MutableLiveData<ResultState<Any>>()
 
     /**
      * 获取我收藏的帖子列表

@@ -18,7 +18,7 @@ import com.gardavio.fanjikeji.network.requestLoadList
  */
 class MyReleasePostsVm:BaseViewModel() {
     val myReleaseArticleListResult = MutableLiveData<ListDataUiState<ArticleListBean>>()
-    val deleteReleasePostsResult = MutableLiveData<ResultState<Any>?>()
+    val deleteReleasePostsResult = MutableLiveData<ResultState<Any>>()
     //当前删除的帖子
     var deleteSingleReleasePosition = -1
 

@@ -32,7 +32,7 @@ import com.gardavio.fanjikeji.util.convertInt
 import com.gardavio.fanjikeji.util.FjDeviceParameterUtil
 import kotlinx.coroutines.Dispatchers
 
-class SearchDeviceVm: BaseViewModel() {
+open class SearchDeviceVm: BaseViewModel() {
     val canIdArray = mutableListOf<CanIDData>()
     val openTransmissionResultArray = mutableListOf<ByteArray>()
     /**
@@ -259,7 +259,7 @@ class SearchDeviceVm: BaseViewModel() {
                 // Stored for submitProjectFile, which sends it back as devFilePath.
                 devFilePath = it.devFilePath
                 it.fjDeviceParameterGroupList.map { groupIndex ->
-                    val groupAddress = groupIndex.toInt()
+                    val groupAddress = groupIndex ?: return@map
                     // Group 100 is skipped. Every other group expands to 64 addresses, index
                     // 0..63.
                     if (groupAddress == 100) {

@@ -15,7 +15,7 @@ class SubmitQualityFeedbackOrderVm : BaseViewModel() {
     var selectorDeviceType: FaultTypeBean? = null
     var selectorElectronicModel: FaultTypeBean? = null
     val feedbackUserListResult =
-        MutableLiveData<ResultState<MutableList<AssignUserBean>>>()
+        MutableLiveData<ResultState<List<AssignUserBean>>>()
 
     fun feedbackUserList() {
         request(

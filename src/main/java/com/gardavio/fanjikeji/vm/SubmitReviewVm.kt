@@ -69,7 +69,7 @@ class SubmitReviewVm : BaseViewModel() {
 
     val submitResult = MutableLiveData<ResultState<Any>>()
 
-    fun submitData(params: Map<String, Any?>) {
+    fun submitData(params: Map<String, Any>) {
         request(
             request = {
                 apiService.submitReviewTemplate(params.toRequestBody())

@@ -23,8 +23,8 @@ class UserHomeVm : BaseViewModel() {
      * whole lifetime.
      */
     val childTabData: List<TabBean> = mutableListOf(
-        TabBean(title = AppConfig.LanguageKey.HOME_TAB_PLATFORM_PRODUCTS, childFm = PlatformProductsFm()),
-        TabBean(title = AppConfig.LanguageKey.HOME_TAB_COMMUNITY_INTERACTION, childFm = CommunityInteractionFm())
+        TabBean(key = AppConfig.LanguageKey.HOME_TAB_PLATFORM_PRODUCTS, childFm = PlatformProductsFm()),
+        TabBean(key = AppConfig.LanguageKey.HOME_TAB_COMMUNITY_INTERACTION, childFm = CommunityInteractionFm())
     )
 
     val homeBannerResult = MutableLiveData<List<HomeBannerBean>>()

@@ -48,7 +48,7 @@ inline fun <reified T : Activity> Context.startActForResult(
 /**
  * 跳回上一个页面
  */
-fun Activity.setResultToAct(intent: Intent = Intent(), code: Int = RESULT_OK) {
+fun Activity.setResultToAct(intent: Intent = Intent(), code: Int = Activity.RESULT_OK) {
     // setResult has to come before finish, or the caller does not receive the result.
     setResult(code, intent)
     finish()

@@ -101,7 +101,7 @@ class UserHomeFm : BaseFragment<UserHomeVm, FmUserHomeBinding>() {
     override fun lazyLoadData() {
         binding.childVp.init(requireActivity(), vm.childTabData)
         // Tabs and pages both come from vm.childTabData, so title index i matches page i.
-        binding.magicTabLayout.bindVpUserHomeStyle(binding.childVp, vm.childTabData) {
+        binding.magicTabLayout.bindVpUserHomeStyle(binding.childVp, vm.childTabData.toMutableList()) {
             commonNavigator = it
         }
         //常用模块数据刷新

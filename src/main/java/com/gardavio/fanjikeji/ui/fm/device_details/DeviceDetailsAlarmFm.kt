@@ -108,7 +108,7 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
             vm.createListData()
         }
         vm.listDataResult.observe(this) {
-            startSend(it)
+            startSend(it.toMutableList())
         }
     }
 
