@@ -48,7 +48,7 @@ class RepairAndDispatchOrderFm(val pageType: AppConfig.LanguageKey) :
     private val mAppMainVm: MainVm by activityViewModels()
     private val mServiceChildTabAdp by lazy { ServiceChildTabAdp() }
     private val mRepairReportAdp by lazy { RepairAndDispatchOrderAdp() }
-    var total = 0
+    private var total = 0
     private var clickPosition = -1
     var mEvaluateDialog: EvaluateDialog? = null
     var mSelectAssignedPersonnelDialog: SelectAssignedPersonnelDialog? = null
