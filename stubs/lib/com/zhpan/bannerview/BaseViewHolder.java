@@ -1,0 +1,11 @@
+// Stand-in for BannerViewPager (com.zhpan.bannerview), written for this app: a banner page's view holder.
+package com.zhpan.bannerview;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+}
