@@ -19,6 +19,7 @@ import java.io.File
 class AppStart {
     @Test
     fun start() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val server = if (System.getProperty("fanji.server") == null) StandInServer().also {
             System.setProperty("fanji.server", it.start())
         } else null

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the app as a user would under Robolectric: starts it from the launcher intent, lets the main looper and
@@ -29,11 +30,11 @@ object Screens {
 
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
-    /** Runs the main looper for ms milliseconds of real time, starting each activity the app asks for. */
-    fun run(ms: Long = 300): Activity? {
+    /** Runs the main looper (and its clock) for ms milliseconds of real time, starting each activity the app asks for. */
+    fun run(ms: Long = 600): Activity? {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             shadowOf(app).nextStartedActivity?.let { start(it) }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
