@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.gardavio.fanjikeji.core.ext.lastNavTime
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +29,11 @@ object Screens {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             .also { current = it }
 
-    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    /** Starts the app from its launcher intent; the app's click guard starts afresh, as the test clock does. */
+    fun launch(): Activity {
+        lastNavTime = 0L
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
 
     /** Runs the main looper (and its clock) for ms milliseconds of real time, starting each activity the app asks for. */
     fun run(ms: Long = 600): Activity? {
