@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, written for this app: both hosts (main API, also under /prod-api, and the FJ
 // device-data host) on one port, an in-memory store seeded from seed.json and device-profile.json, uploads served
 // back under /files/, and the remote-assistance WebSocket at /socket-api/api. Runs on okhttp's MockWebServer.
+// Actions whose callers in the app wait for a payload answer data 1; those handled as "success, no data" answer none.
 package com.gardavio.fanjikeji.server
 
 import com.google.gson.Gson
@@ -487,7 +488,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
             rows("comments").removeIf { it.i("aid") == a.i("articleId") }
             rows("replies").removeIf { it.i("cid") in cms }
             listOf("likes", "collects", "complaints").forEach { tb -> rows(tb).removeIf { it.i("aid") == a.i("articleId") } }
-            ok()
+            ok(1)
         }
         for ((act, table, source) in listOf(Triple("like", "likes", "社区点赞"), Triple("collect", "collects", "社区收藏"))) {
             on("PUT /home/article/$act/*") { c ->
@@ -496,37 +497,37 @@ class StandInServer(private val dir: File = File("stubs/server")) {
                     add(table, obj("aid" to a.i("articleId"), "uid" to c.uid))
                     if (a.i("uid") != c.uid) message(a.i("uid"), source, a.i("articleId"), "${nick(c.me)}: $act ${a.s("articleTitle")}")
                 }
-                ok()
+                ok(1)
             }
-            on("PUT /home/article/un$act/*") { c -> rows(table).removeIf { it.s("aid") == c.id && it.i("uid") == c.uid }; ok() }
+            on("PUT /home/article/un$act/*") { c -> rows(table).removeIf { it.s("aid") == c.id && it.i("uid") == c.uid }; ok(1) }
         }
-        on("PUT /home/article/complaint/*") { c -> add("complaints", obj("aid" to find("articles", c.id).i("articleId"), "uid" to c.uid)); ok() }
+        on("PUT /home/article/complaint/*") { c -> add("complaints", obj("aid" to find("articles", c.id).i("articleId"), "uid" to c.uid)); ok(1) }
         on("PUT /home/article/share/*") { c -> find("articles", c.id).let { it["shares"] = it.i("shares") + 1 }; ok() }
         on("POST /home/comment/add") { c ->
             val a = find("articles", c.p.s("aid"))
             if (c.p.s("comment").isBlank()) fail("Comment is empty")
             add("comments", obj("aid" to a.i("articleId"), "uid" to c.uid, "comment" to c.p.s("comment")))
             if (a.i("uid") != c.uid) message(a.i("uid"), "社区评论", a.i("articleId"), "${nick(c.me)} commented on your post: ${c.p.s("comment")}")
-            ok()
+            ok(1)
         }
         on("DELETE /home/comment/del/*") { c ->
             val cm = find("comments", c.id)
             if (cm.i("uid") != c.uid && find("articles", cm.i("aid")).i("uid") != c.uid) fail("Not your comment")
             rows("comments").remove(cm)
             rows("replies").removeIf { it.i("cid") == cm.i("id") }
-            ok()
+            ok(1)
         }
-        on("PUT /home/comment/complaint/*") { c -> add("complaints", obj("commentId" to find("comments", c.id).i("id"), "uid" to c.uid)); ok() }
+        on("PUT /home/comment/complaint/*") { c -> add("complaints", obj("commentId" to find("comments", c.id).i("id"), "uid" to c.uid)); ok(1) }
         on("POST /home/reply/add") { c ->
             val cm = find("comments", c.p.s("cid"))
             if (c.p.s("content").isBlank()) fail("Reply is empty")
             add("replies", obj("cid" to cm.i("id"), "uid" to c.uid, "content" to c.p.s("content"), "toUsername" to c.p.s("toUsername"), "parentId" to c.p.i("parentId")))
             if (cm.i("uid") != c.uid) message(cm.i("uid"), "社区评论", cm.i("aid"), "${nick(c.me)} replied: ${c.p.s("content")}")
-            ok()
+            ok(1)
         }
         on("GET /home/reply/list") { c -> page(c, rows("replies").filter { it.s("cid") == c.p.s("cid") }) { replyView(it) } }
         on("GET /home/history/list") { c -> ok(rows("history").filter { it.i("uid") == c.uid }.reversed()) }
-        on("DELETE /home/history/clear") { c -> rows("history").removeIf { it.i("uid") == c.uid }; ok() }
+        on("DELETE /home/history/clear") { c -> rows("history").removeIf { it.i("uid") == c.uid }; ok(1) }
 
         // ---- repair and dispatch orders ----
         on("POST /home/order/add") { c ->
