@@ -5,9 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
-import android.view.ViewGroup
-import android.widget.TextView
 import android.os.Looper
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -70,10 +69,7 @@ class ActsJobsTest {
     private fun open(from: Activity, start: () -> Unit): Activity {
         lastNavTime = 0L
         start()
-        val intent = shadowOf(from).nextStartedActivity
-        val act = Screens.start(intent)
-        Screens.run(300)
-        return act
+        return Screens.start(shadowOf(from).nextStartedActivity).also { Screens.run(200) }
     }
 
     @Test
@@ -86,23 +82,26 @@ class ActsJobsTest {
         Flows.login("13800000001", "demo1234")
         until { Screens.current is MainAct }
         val main = Screens.current as MainAct
+        val tabFms = main.vm.mainTabData.map { it.childPageFm }
+        val service = tabFms[3] as ServiceFm
+        val pages = listOf(R.string.user_home_common_yjbx, R.string.user_home_common_pgd, R.string.user_home_common_wtjl).map { StringUtils.getString(it) }
+        // the home shortcut "Dispatch orders" opens the Service tab on its page
+        (tabFms[0] as UserHomeFm).binding.rvCommonModules.getChildAt(3).performClick()
+        Screens.run(300)
+        assertEquals(listOf(service), tabFms.filter { it.isVisible })
+        assertEquals(pages.size, service.binding.vp2.adapter!!.itemCount)
+        assertEquals(1, service.binding.vp2.currentItem)
+        assertTrue(Screens.views(service.binding.magicTabLayout).filterIsInstance<TextView>().map { it.text.toString() }.containsAll(pages))
         val tabs = listOf("Home" to UserHomeFm::class, "Community" to CommunityFm::class, "Tools" to ToolFm::class,
             "Service" to ServiceFm::class, "Me" to MineFm::class)
         val rvTab = main.binding.rvTab
-        assertEquals(tabs.map { it.first }, (0 until rvTab.childCount).map { (rvTab.getChildAt(it) as ViewGroup).let { v ->
-            Screens.views(v).filterIsInstance<TextView>().single().text.toString() } })
+        assertEquals(tabs.map { it.first }, (0 until rvTab.childCount).map {
+            Screens.views(rvTab.getChildAt(it)).filterIsInstance<TextView>().single().text.toString() })
         tabs.forEachIndexed { i, (name, fm) ->
             rvTab.getChildAt(i).performClick()
             Screens.run(300)
-            assertEquals(name, listOf(fm), main.vm.mainTabData.map { it.childPageFm }.filter { it.isVisible }.map { it::class })
+            assertEquals(name, listOf(fm), tabFms.filter { it.isVisible }.map { it::class })
         }
-        rvTab.getChildAt(3).performClick()
-        Screens.run(300)
-        val service = main.vm.mainTabData[3].childPageFm as ServiceFm
-        val pages = listOf(R.string.user_home_common_yjbx, R.string.user_home_common_pgd, R.string.user_home_common_wtjl).map { StringUtils.getString(it) }
-        assertEquals(pages.size, service.binding.vp2.adapter!!.itemCount)
-        assertTrue(Screens.views(service.binding.magicTabLayout).filterIsInstance<TextView>().map { it.text.toString() }.containsAll(pages))
-        println("Service tab: ${Screens.texts()}")
 
         api("POST", "/home/order/add", """{"description":"Motor stalls","contactPhone":"13800000001"}""")
         api("POST", "/home/support/add", """{"oid":1,"description":"Needs support"}""")
@@ -131,14 +130,12 @@ class ActsJobsTest {
         )
         val opened = starts.map { start ->
             val act = open(main) { start(main) }
-            println("Opened ${act.javaClass.simpleName}: ${Screens.texts().take(8)}")
             assertTrue(act.javaClass.simpleName, (act as FragmentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
             act.javaClass.name
         }.toMutableSet()
         val photo = File(main.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val cropped = File(main.cacheDir, "crop.jpg")
-        val mine = main.vm.mainTabData[4].childPageFm
-        open(main) { ImageFileCropEngine(buildOptions(main), 1, 1).onStartCrop(mine, Uri.fromFile(photo), Uri.fromFile(cropped), arrayListOf(photo.path), 69) }
+        open(main) { ImageFileCropEngine(buildOptions(main), 1, 1).onStartCrop(tabFms[4], Uri.fromFile(photo), Uri.fromFile(cropped), arrayListOf(photo.path), 69) }
             .let { opened += it.javaClass.name; assertTrue(it.isFinishing && cropped.length() > 0) }
         opened += Screens.start(Intent(main, WXEntryActivity::class.java)).javaClass.name
         val manifest = main.packageManager.getPackageInfo(main.packageName, PackageManager.GET_ACTIVITIES).activities!!.map { it.name }
