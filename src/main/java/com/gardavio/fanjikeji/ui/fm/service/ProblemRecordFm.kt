@@ -40,7 +40,7 @@ class ProblemRecordFm : BaseFragment<ProblemRecordVm, FmProblemRecordBinding>() 
             vm.getProblemRecordList(true)
         }
         mProblemRecordAdp.loadMore {
-            vm.getProblemRecordList(true)
+            vm.getProblemRecordList(false)
         }
 
         mProblemRecordAdp.addChildClickViewIds(R.id.tvDelete)
