@@ -211,7 +211,9 @@ class RepairAndDispatchOrderFm(val pageType: AppConfig.LanguageKey) :
                 // instance whose pageType matches the selected parent tab reacts, so the other
                 // page keeps its tab.
                 if (switchServicePageTab.value == pageType) {
-                    switchTab(it)
+                    // The index is a tab's fixed slot (its status); a handler without the order
+                    // role has no to-be-assigned tab, so slot 1 is not list position 1.
+                    mServiceChildTabAdp.data.indexOfFirst { tab -> tab.status == it }.takeIf { i -> i >= 0 }?.let { i -> switchTab(i) }
                 }
             }
         }
