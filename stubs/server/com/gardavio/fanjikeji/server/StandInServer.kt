@@ -636,7 +636,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
 
         // ---- prototype review ----
         on("POST /home/review/add") { c ->
-            val rv = add("reviews", c.p, obj("uid" to c.uid, "reviewStatus" to 0, "handleUid" to c.p.i("handleUid"), "username" to nick(c.me), "createBy" to nick(c.me)))
+            val rv = add("reviews", c.p, obj("uid" to c.uid, "reviewStatus" to 0, "handleUid" to c.p.i("handleUid"), "username" to nick(user(c.p.i("handleUid"))), "createBy" to nick(c.me)))
             notify(rv.i("handleUid"), "review", "评审处理", rv.i("reviewId"), "New review request #${rv.i("reviewId")} from ${nick(c.me)}")
             ok()
         }
@@ -668,7 +668,7 @@ class StandInServer(private val dir: File = File("stubs/server")) {
             JsonParser.parseString(content).asJsonArray
             rows("reviewDetails").removeIf { it.i("rid") == rv.i("reviewId") }
             add("reviewDetails", obj("rid" to rv.i("reviewId"), "vid" to c.p.i("vid"), "content" to content, "uid" to c.uid, "createBy" to nick(c.me)))
-            rv["reviewStatus"] = 1; rv["vid"] = c.p.i("vid"); rv["handleUid"] = c.uid; rv["updateTime"] = now()
+            rv["reviewStatus"] = 1; rv["vid"] = c.p.i("vid"); rv["handleUid"] = c.uid; rv["username"] = nick(c.me); rv["updateTime"] = now()
             message(rv.i("uid"), "评审处理", rv.i("reviewId"), "Your review request #${rv.i("reviewId")} was reviewed by ${nick(c.me)}")
             ok()
         }
