@@ -158,7 +158,8 @@ private fun <T> dispatchState(
     dismissLoadingExt()
     when (resultState) {
         is ResultState.Success -> onSuccess(resultState.data)
-        is ResultState.SuccessNoResult -> onSuccessNoData?.invoke() ?: onSuccess(null as T)
+        // Unit, not null: the screens' onSuccess lambdas for answers without data take a non-null parameter
+        is ResultState.SuccessNoResult -> onSuccessNoData?.invoke() ?: onSuccess(Unit as T)
         is ResultState.Error -> onError(resultState.error)
     }
     onCompletion()
