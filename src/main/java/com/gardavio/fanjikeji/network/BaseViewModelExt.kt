@@ -53,18 +53,20 @@ fun <T> BaseViewModel.request(
 ): Job = call(request, isShowDialog, loadingMessage, { @Suppress("UNCHECKED_CAST") result.paresResult(it as ApiResponse<T>) }, { result.paresException(it) })
 
 /**
- * Request whose outcome goes to callbacks: success with the data, successNoData when the answer holds none.
+ * Request whose outcome goes to callbacks: success with the data, successNoData (else success with Unit) when the
+ * answer holds none.
  */
+@Suppress("UNCHECKED_CAST")
 fun <T> BaseViewModel.request(
     request: suspend () -> ApiResponse<out T>,
     success: (T) -> Unit = {},
-    successNoData: () -> Unit = {},
+    successNoData: (() -> Unit)? = null,
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
     loadingMessage: String = defaultLoadingMessage()
 ): Job = call(request, isShowDialog, loadingMessage, {
     if (!it.isSuccess) throw AppException(it.responseCode, it.responseMsg)
-    it.responseData?.let(success) ?: successNoData()
+    it.responseData?.let(success) ?: successNoData?.invoke() ?: success(Unit as T)
 }, error)
 
 /**
