@@ -31,7 +31,7 @@ class UserInfoAct : BaseActivity<UserInfoVm, ActUserInfoBinding>() {
 
     /**
      * Holds the URL from the last successful upload. If nothing was uploaded it stays empty, and
-     * Save passes it unchanged.
+     * Save keeps the stored avatar.
      */
     private var userNewAvatarUrl = ""
 
@@ -61,7 +61,7 @@ class UserInfoAct : BaseActivity<UserInfoVm, ActUserInfoBinding>() {
         }
         binding.tvSave.setOnClickListener {
             // The toast and finish() run only through the callback handed to updateUserInfo.
-            vm.updateUserInfo(userNewAvatarUrl) {
+            vm.updateUserInfo(userNewAvatarUrl.ifEmpty { StorageUtils.getUserInfo()?.user?.avatar ?: "" }) {
                 ToastUtils.showShort(R.string.toast_modify_successful)
                 finish()
             }
