@@ -477,12 +477,21 @@ class StartJobsTest {
 
     @Test
     fun openingAMessageMarksItReadClearsTheDotAndRoutesToItsScreen() {
-        api("POST", "/home/order/add", """{"description":"Forklift won't start"}""", token("user"))
+        val user = token("user")
+        val order = token("13800000001")
+        for (n in 1..11) api("POST", "/home/order/add", """{"description":"Forklift $n won't start"}""", user)
+        for (id in 1..10) api("PUT", "/home/message/read/$id", "{}", order)
         val main = loggedIn("13800000001")
         val home = main.vm.mainTabData[0].childPageFm as UserHomeFm
         assertTrue(home.binding.vUnReadTips.isShown)
         tap(home.binding.tvMsg, 1500)
         val list = Screens.current as MsgListAct
+        assertEquals(10, list.mMsgListAdp.data.size)
+        list.binding.rv.scrollToPosition(10)
+        Screens.run(1500)
+        assertEquals(11, list.mMsgListAdp.data.size)
+        list.binding.rv.scrollToPosition(0)
+        Screens.run()
         val row = list.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<View>(R.id.vUnReadTips).isShown)
         tap(row, 1500)
