@@ -185,6 +185,7 @@ class StartJobsTest {
         Screens.launch()
         Screens.run()
         Screens.click(str(R.string.agree_and_continue))
+        Screens.run(1500)
         assertTrue(Screens.texts().contains(str(R.string.update_tips)))
         view { it is TextView && it.text == str(R.string.update) }.performClick()
         var install: Intent? = null
