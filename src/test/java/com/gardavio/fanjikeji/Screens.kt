@@ -40,7 +40,7 @@ object Screens {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            shadowOf(app).nextStartedActivity?.let { start(it) }
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { start(it) }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
