@@ -238,7 +238,7 @@ class SubmitQualityFeedbackOrderAct : BaseActivity<SubmitQualityFeedbackOrderVm,
     override fun setLanguage() {
         binding.titleBar.tvTitle.text = StringUtils.getString(R.string.quality_feedback_title)
         //质量处理人员
-        binding.tvQualityProcessingPersonnelTitle.setCustomText(StringUtils.getString(com.gardavio.fanjikeji.R.string.quality_processing_personnel))
+        binding.tvQualityProcessingPersonnelTitle.setCustomText(String.format(StringUtils.getString(com.gardavio.fanjikeji.R.string.quality_processing_personnel), ""))
 
         //设备类型
         binding.tvDeviceTypeTitle.setCustomText(StringUtils.getString(R.string.quality_feedback_deviceType))
