@@ -628,7 +628,8 @@ class StandInServer(private val dir: File = File("stubs/server")) {
                 val s = find(table, c.p.s(idf))
                 if (s.i("handleUid") !in listOf(0, c.uid)) fail("This ticket is assigned to someone else")
                 s["opinion"] = c.p.s("opinion"); s[status] = 1; s["handleUid"] = c.uid; s["handleUsername"] = nick(c.me)
-                s["updateTime"] = now(); s["handleTime"] = now()
+                if (kind == "support") s["updateTime"] = now() // a feedback's updateTime is its inspection date
+                s["handleTime"] = now()
                 message(s.i("uid"), "工单处理", s.i("oid"), "Your $kind ticket #${s.i(idf)} was handled by ${nick(c.me)}: ${c.p.s("opinion")}")
                 ok()
             }
