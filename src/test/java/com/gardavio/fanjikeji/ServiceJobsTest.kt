@@ -274,6 +274,7 @@ class ServiceJobsTest {
         Screens.current = main
         tap(s(R.string.user_home_common_zlfk))
         on<SubmitQualityFeedbackOrderAct>().binding.apply {
+            see("* Quality handler: |feedback")
             tap("feedback")
             pickFirst(tvDeviceType)
             pickFirst(tvElectricControlInstrumentModel)
@@ -332,7 +333,7 @@ class ServiceJobsTest {
 
     @Test
     fun qualityFeedbackIsHandledWithAnOpinion() {
-        api(HANDLER, "POST", "/home/feedback/add", """{"description":"控制器过热","deviceType":"电动叉车","electronicModel":"FJ-C1","handleUid":5}""")
+        api(HANDLER, "POST", "/home/feedback/add", """{"description":"控制器过热","deviceType":"电动叉车","updateTime":"2026-01-02 08:00:00","handleUid":5}""")
         val main = service(FEEDBACK, R.string.user_home_common_zlfk)
         tapId(R.id.tvUnProcessing)
         on<HandleQualityFeedbackAct>().binding.apply {
@@ -346,7 +347,7 @@ class ServiceJobsTest {
         tap(s(R.string.service_tab_processed))
         tapId(R.id.tvSeeDetails)
         assertTrue(Screens.current is QualityFeedDetailsAct)
-        see("Quality handler: 质量工程师小钱", "Handling opinion: 更换风扇")
+        see("Inspection date: 2026-01-02 08:00:00", "Quality handler: 质量工程师小钱", "Handling opinion: 更换风扇")
     }
 
     @Test
