@@ -13,6 +13,9 @@ import com.gardavio.fanjikeji.server.StandInServer
 import com.gardavio.fanjikeji.ui.MainAct
 import com.gardavio.fanjikeji.ui.UserLoginAct
 import com.google.gson.JsonObject
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -125,6 +128,134 @@ class HomeCommunityJobsTest {
         postAs(tokenOf("13800000002"), "Fresh from the workshop")
         pull(main.supportFragmentManager.fragments.first { it is com.gardavio.fanjikeji.ui.fm.CommunityFm }.requireView().findViewById(R.id.refresh))
         assertTrue(until { posts().firstOrNull() == "Fresh from the workshop" && posts().size == 13 })
+    }
+
+    @Test
+    fun searchFindsPostsByTitleListsTheHistoryAndClearsItAfterConfirming() {
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap(str(R.string.community_input))
+        val search = open<com.gardavio.fanjikeji.ui.SearchCommunityAct>()
+        search.binding.etSearchInput.setText("regen")
+        tap(str(R.string.search), search.binding.llSearch)
+        see("Setting the regen level")
+        assertTrue("仪表不显示电量怎么办" !in texts())
+        tap(str(R.string.cancel_tx))
+        see(str(R.string.historical_search_records))
+        assertEquals("regen", (search.binding.rvSearchRecords.getChildAt(0) as TextView).text.toString())
+
+        tap(str(R.string.clear_search_records))
+        see(str(R.string.clear_search_records_tips))
+        tap(str(R.string.determine_tx))
+        assertTrue(until { toast() == str(R.string.toast_clear_successful) })
+        assertTrue(str(R.string.historical_search_records) !in texts())
+        assertEquals(0, api("GET", "/home/history/list", token = tokenOf("13800000000"))["data"].asJsonArray.size())
+    }
+
+    @Test
+    fun postDetailsLikeCollectCommentReplyLongPressAndReport() {
+        val main = login("13800000002")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap("控制器过温报警的处理")
+        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        see("谢谢, 很有用")
+        assertTrue("夏季连续作业时控制器温度升高, 先检查风扇和散热片。" in texts())
+        assertEquals(1, pages(post.findViewById(R.id.bvp)).adapter!!.itemCount)
+        fun counts(shares: Int, likes: Int, saves: Int) = see(str(R.string.invitation_base_info).format(shares, likes, saves))
+        counts(0, 1, 0)
+        tap(post.binding.tvLike)
+        counts(0, 2, 0)
+        assertEquals(str(R.string.liked), post.binding.tvLike.text.toString())
+        tap(post.binding.tvCollection)
+        counts(0, 2, 1)
+        tap(post.binding.tvCollection)
+        tap(post.binding.tvLike)
+        counts(0, 1, 0)
+        assertEquals(listOf(1, 0), article(1).let { listOf(it["likes"].asInt, it["collects"].asInt) })
+
+        post.binding.etInput.setText("Fan replaced, thanks")
+        post.binding.etInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        see("Fan replaced, thanks")
+        assertEquals(str(R.string.toast_comment_successful), toast())
+
+        tap(str(R.string.comment_reply_size).format(1))
+        see("不客气")
+        tap(str(R.string.send_tx))
+        type(str(R.string.input_something), "Glad it helped")
+        tap(str(R.string.send_tx))
+        see("Glad it helped")
+        tap("不客气")
+        type("@维修员老张", "Me too")
+        tap(str(R.string.send_tx))
+        see("@维修员老张:不客气")
+        assertEquals(listOf(0, 0, 1), api("GET", "/home/reply/list?cid=1", token = tokenOf("13800000002"))["rows"].asJsonArray.map { it.asJsonObject["parentId"].asInt })
+        pause()
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.ivClose).performClick()
+
+        longTap("谢谢, 很有用")
+        assertTrue(str(R.string.delete) !in texts())
+        tap(str(R.string.comment_details_reply))
+        type("@普通用户小李", "One more")
+        tap(str(R.string.send_tx))
+        see(str(R.string.comment_reply_size).format(4))
+        longTap("谢谢, 很有用")
+        tap(str(R.string.report))
+        assertTrue(until { toast() == str(R.string.toast_report_successful) })
+        longTap("Fan replaced, thanks")
+        tap(str(R.string.delete))
+        assertTrue(until { "Fan replaced, thanks" !in texts() })
+        assertEquals(1, article(1)["comments"].asJsonArray.size())
+
+        ShadowToast.reset()
+        tap(post.binding.titleBar.ivRight)
+        tap(str(R.string.report))
+        assertTrue(until { toast() == str(R.string.toast_report_successful) })
+        assertEquals(1, api("GET", "/home/article/detail/1", token = tokenOf("13800000002"))["data"].asJsonObject["isComplaint"].asInt)
+    }
+
+    @Test
+    fun shareGoesToWeChatThroughItsSdkAndWeChatsAnswerReportsTheShare() {
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap("Setting the regen level")
+        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        see(str(R.string.invitation_base_info).format(0, 0, 0))
+        fun share(to: Int) {
+            tap(post.binding.titleBar.ivRight)
+            tap(str(R.string.share))
+            tap(str(to), run = false)
+        }
+        share(R.string.wx_friends)
+        assertEquals(str(R.string.toast_uninstalled_wx), toast())
+
+        val sdk = javaClass.classLoader!!.getResource("com/tencent/mm/opensdk/openapi/WXApiImplComm.class").readBytes()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(android.content.pm.Signature(Regex("308202eb[0-9a-f]+").find(String(sdk, Charsets.ISO_8859_1))!!.value))
+        })
+        for ((to, scene) in listOf(R.string.wx_friends to 0, R.string.wx_moments to 1)) {
+            share(to)
+            val toWeChat = shadowOf(app).nextStartedActivity
+            assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
+            val req = SendMessageToWX.Req().apply { fromBundle(toWeChat.extras) }
+            assertEquals(scene, req.scene)
+            assertEquals("http://www.share-host.example/#/share?id=3", (req.message.mediaObject as WXWebpageObject).webpageUrl)
+            assertEquals("Setting the regen level", req.message.title)
+            // WeChat answers through its SDK, from its own package, to the app's WXEntryActivity.
+            MMessageActV2.send(object : android.content.ContextWrapper(app) {
+                override fun getPackageName() = "com.tencent.mm"
+            }, MMessageActV2.Args().apply {
+                targetPkgName = app.packageName
+                content = "weixin://sendresp?appid=${com.gardavio.fanjikeji.config.AppConfig.WX_APP_ID}"
+                bundle = android.os.Bundle().apply {
+                    SendMessageToWX.Resp().apply { errCode = 0; transaction = req.transaction }.toBundle(this)
+                    putString("wx_token_key", "com.tencent.mm.openapi.token")
+                }
+            })
+            open<com.gardavio.fanjikeji.wxapi.WXEntryActivity>()
+            Screens.current = post
+        }
+        assertTrue(until { article(3)["shares"].asInt == 2 })
     }
 
     private fun str(id: Int) = app.getString(id)
