@@ -258,6 +258,87 @@ class HomeCommunityJobsTest {
         assertTrue(until { article(3)["shares"].asInt == 2 })
     }
 
+    @Test
+    fun publishUploadsEachFileAndThePostShowsInTheFeedAndMyPosts() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap(str(R.string.community_release))
+        val publish = open<com.gardavio.fanjikeji.ui.CommunityPublishAct>()
+        see("Tech talk")
+        tap(str(R.string.community_release))
+        assertEquals(str(R.string.input_title), toast())
+        publish.binding.etInputTitle.setText("T".repeat(35))
+        assertEquals(30, publish.binding.etInputTitle.text!!.length)
+        assertEquals(str(R.string.toast_input_max_tips).format(30), toast())
+        publish.binding.etInputTitle.setText("Regen on long slopes")
+        publish.binding.etContentInput.setText("Level 3 holds the truck at walking pace.")
+        tap(str(R.string.community_release))
+        assertEquals(str(R.string.toast_please_select_pic), toast())
+
+        pick(publish.binding.selectorImgView, "slope.png", "slope2.png")
+        pick(publish.binding.selectorVideoView, "slope.mp4")
+        tap("Tech talk")
+        tap("Batteries")
+        tap(str(R.string.community_release))
+        assertTrue(until { toast() == str(R.string.toast_release_successful) && publish.isFinishing })
+        val post = api("GET", "/home/article/list?articleTitle=slopes")["rows"].asJsonArray.single().asJsonObject
+        val files = post["articleFiles"].asJsonArray.map { it.asString.substringAfterLast('_') }
+        assertEquals(listOf("slope.png", "slope2.png", "slope.mp4"), files)
+        assertEquals(listOf("Level 3 holds the truck at walking pace.", "Tech talk"), listOf(post["articleContent"].asString, post["categoryName"].asString))
+
+        Screens.current = main
+        pull(main.supportFragmentManager.fragments.first { it is com.gardavio.fanjikeji.ui.fm.CommunityFm }.requireView().findViewById(R.id.refresh))
+        see("Regen on long slopes")
+        tap(str(R.string.fm_tab_mine), main.findViewById(R.id.rvTab))
+        tap(str(R.string.fbdsq))
+        open<com.gardavio.fanjikeji.ui.MyReleasePostsAct>()
+        see("Regen on long slopes")
+    }
+
+    @Test
+    fun myPostsListsAndDeletesTheUsersPosts() {
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_mine), main.findViewById(R.id.rvTab))
+        tap(str(R.string.fbdsq))
+        open<com.gardavio.fanjikeji.ui.MyReleasePostsAct>()
+        see("仪表不显示电量怎么办")
+        assertTrue("控制器过温报警的处理" !in texts())
+        tap(str(R.string.delete))
+        assertTrue(until { toast() == str(R.string.toast_delete_successful) && "仪表不显示电量怎么办" !in texts() })
+        assertEquals(0, api("GET", "/home/article/list?uid=1")["total"].asInt)
+    }
+
+    @Test
+    fun myCollectionsListRemoveOneAndClearAll() {
+        val token = tokenOf("13800000000")
+        listOf(1, 3).forEach { api("PUT", "/home/article/collect/$it", JsonObject(), token) }
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_mine), main.findViewById(R.id.rvTab))
+        tap(str(R.string.wdsc))
+        val saved = open<com.gardavio.fanjikeji.ui.MyCollectionPostAct>()
+        see("控制器过温报警的处理")
+        assertEquals(listOf("Setting the regen level", "控制器过温报警的处理"), saved.mCommunityInteractionAdp.data.map { it.articleTitle })
+        tap(saved.binding.rvList.getChildAt(0).findViewById(R.id.ivDelete))
+        assertTrue(until { toast() == str(R.string.toast_delete_successful) && "Setting the regen level" !in texts() })
+        assertEquals(1, api("GET", "/home/article/mycollect", token = token)["total"].asInt)
+        tap(str(R.string.clear_collection))
+        see(str(R.string.clear_collection_tips))
+        tap(str(R.string.determine_tx))
+        assertTrue(until { toast() == str(R.string.toast_clear_successful) && "控制器过温报警的处理" !in texts() })
+        assertEquals(0, api("GET", "/home/article/mycollect", token = token)["total"].asInt)
+    }
+
+    /** Taps the picker's add cell; PictureSelector's gallery then answers the app's result callback with the chosen files. */
+    private fun pick(picker: View, vararg names: String) {
+        val grid = picker.findViewById<RecyclerView>(R.id.rvSelector)
+        tap(grid.getChildAt(grid.childCount - 1), run = false)
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val media = names.map { com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(app, java.io.File(app.cacheDir, it).apply { writeBytes(it.toByteArray()) }.path) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(media))
+        Screens.run(300)
+    }
+
     private fun str(id: Int) = app.getString(id)
 
     private fun until(ms: Long = 8000, cond: () -> Boolean): Boolean {
@@ -295,10 +376,10 @@ class HomeCommunityJobsTest {
         if (run) Screens.run(300)
     }
 
-    private fun tap(v: View) {
+    private fun tap(v: View, run: Boolean = true) {
         pause()
         v.performClick()
-        Screens.run(300)
+        if (run) Screens.run(300)
     }
 
     private fun longTap(text: String) {
