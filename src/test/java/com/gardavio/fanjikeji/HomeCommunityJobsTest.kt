@@ -13,6 +13,9 @@ import com.gardavio.fanjikeji.server.StandInServer
 import com.gardavio.fanjikeji.ui.MainAct
 import com.gardavio.fanjikeji.ui.UserLoginAct
 import com.google.gson.JsonObject
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -127,6 +130,215 @@ class HomeCommunityJobsTest {
         assertTrue(until { posts().firstOrNull() == "Fresh from the workshop" && posts().size == 13 })
     }
 
+    @Test
+    fun searchFindsPostsByTitleListsTheHistoryAndClearsItAfterConfirming() {
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap(str(R.string.community_input))
+        val search = open<com.gardavio.fanjikeji.ui.SearchCommunityAct>()
+        search.binding.etSearchInput.setText("regen")
+        tap(str(R.string.search), search.binding.llSearch)
+        see("Setting the regen level")
+        assertTrue("仪表不显示电量怎么办" !in texts())
+        tap(str(R.string.cancel_tx))
+        see(str(R.string.historical_search_records))
+        assertEquals("regen", (search.binding.rvSearchRecords.getChildAt(0) as TextView).text.toString())
+
+        tap(str(R.string.clear_search_records))
+        see(str(R.string.clear_search_records_tips))
+        tap(str(R.string.determine_tx))
+        assertTrue(until { toast() == str(R.string.toast_clear_successful) })
+        assertTrue(str(R.string.historical_search_records) !in texts())
+        assertEquals(0, api("GET", "/home/history/list", token = tokenOf("13800000000"))["data"].asJsonArray.size())
+    }
+
+    @Test
+    fun postDetailsLikeCollectCommentReplyLongPressAndReport() {
+        val main = login("13800000002")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap("控制器过温报警的处理")
+        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        see("谢谢, 很有用")
+        assertTrue("夏季连续作业时控制器温度升高, 先检查风扇和散热片。" in texts())
+        assertEquals(1, pages(post.findViewById(R.id.bvp)).adapter!!.itemCount)
+        fun counts(shares: Int, likes: Int, saves: Int) = see(str(R.string.invitation_base_info).format(shares, likes, saves))
+        counts(0, 1, 0)
+        tap(post.binding.tvLike)
+        counts(0, 2, 0)
+        assertEquals(str(R.string.liked), post.binding.tvLike.text.toString())
+        tap(post.binding.tvCollection)
+        counts(0, 2, 1)
+        tap(post.binding.tvCollection)
+        tap(post.binding.tvLike)
+        counts(0, 1, 0)
+        assertEquals(listOf(1, 0), article(1).let { listOf(it["likes"].asInt, it["collects"].asInt) })
+
+        post.binding.etInput.setText("Fan replaced, thanks")
+        post.binding.etInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        see("Fan replaced, thanks")
+        assertEquals(str(R.string.toast_comment_successful), toast())
+
+        tap(str(R.string.comment_reply_size).format(1))
+        see("不客气")
+        tap(str(R.string.send_tx))
+        type(str(R.string.input_something), "Glad it helped")
+        tap(str(R.string.send_tx))
+        see("Glad it helped")
+        tap("不客气")
+        type("@维修员老张", "Me too")
+        tap(str(R.string.send_tx))
+        see("@维修员老张:不客气")
+        assertEquals(listOf(0, 0, 1), api("GET", "/home/reply/list?cid=1", token = tokenOf("13800000002"))["rows"].asJsonArray.map { it.asJsonObject["parentId"].asInt })
+        pause()
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.ivClose).performClick()
+
+        longTap("谢谢, 很有用")
+        assertTrue(str(R.string.delete) !in texts())
+        tap(str(R.string.comment_details_reply))
+        type("@普通用户小李", "One more")
+        tap(str(R.string.send_tx))
+        see(str(R.string.comment_reply_size).format(4))
+        longTap("谢谢, 很有用")
+        tap(str(R.string.report))
+        assertTrue(until { toast() == str(R.string.toast_report_successful) })
+        longTap("Fan replaced, thanks")
+        tap(str(R.string.delete))
+        assertTrue(until { "Fan replaced, thanks" !in texts() })
+        assertEquals(1, article(1)["comments"].asJsonArray.size())
+
+        ShadowToast.reset()
+        tap(post.binding.titleBar.ivRight)
+        tap(str(R.string.report))
+        assertTrue(until { toast() == str(R.string.toast_report_successful) })
+        assertEquals(1, api("GET", "/home/article/detail/1", token = tokenOf("13800000002"))["data"].asJsonObject["isComplaint"].asInt)
+    }
+
+    @Test
+    fun shareGoesToWeChatThroughItsSdkAndWeChatsAnswerReportsTheShare() {
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap("Setting the regen level")
+        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        see(str(R.string.invitation_base_info).format(0, 0, 0))
+        fun share(to: Int) {
+            tap(post.binding.titleBar.ivRight)
+            tap(str(R.string.share))
+            tap(str(to), run = false)
+        }
+        share(R.string.wx_friends)
+        assertEquals(str(R.string.toast_uninstalled_wx), toast())
+
+        val sdk = javaClass.classLoader!!.getResource("com/tencent/mm/opensdk/openapi/WXApiImplComm.class").readBytes()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(android.content.pm.Signature(Regex("308202eb[0-9a-f]+").find(String(sdk, Charsets.ISO_8859_1))!!.value))
+        })
+        for ((to, scene) in listOf(R.string.wx_friends to 0, R.string.wx_moments to 1)) {
+            share(to)
+            val toWeChat = shadowOf(app).nextStartedActivity
+            assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
+            val req = SendMessageToWX.Req().apply { fromBundle(toWeChat.extras) }
+            assertEquals(scene, req.scene)
+            assertEquals("http://www.share-host.example/#/share?id=3", (req.message.mediaObject as WXWebpageObject).webpageUrl)
+            assertEquals("Setting the regen level", req.message.title)
+            // WeChat answers through its SDK, from its own package, to the app's WXEntryActivity.
+            MMessageActV2.send(object : android.content.ContextWrapper(app) {
+                override fun getPackageName() = "com.tencent.mm"
+            }, MMessageActV2.Args().apply {
+                targetPkgName = app.packageName
+                content = "weixin://sendresp?appid=${com.gardavio.fanjikeji.config.AppConfig.WX_APP_ID}"
+                bundle = android.os.Bundle().apply {
+                    SendMessageToWX.Resp().apply { errCode = 0; transaction = req.transaction }.toBundle(this)
+                    putString("wx_token_key", "com.tencent.mm.openapi.token")
+                }
+            })
+            open<com.gardavio.fanjikeji.wxapi.WXEntryActivity>()
+            Screens.current = post
+        }
+        assertTrue(until { article(3)["shares"].asInt == 2 })
+    }
+
+    @Test
+    fun publishUploadsEachFileAndThePostShowsInTheFeedAndMyPosts() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap(str(R.string.community_release))
+        val publish = open<com.gardavio.fanjikeji.ui.CommunityPublishAct>()
+        see("Tech talk")
+        tap(str(R.string.community_release))
+        assertEquals(str(R.string.input_title), toast())
+        publish.binding.etInputTitle.setText("T".repeat(35))
+        assertEquals(30, publish.binding.etInputTitle.text!!.length)
+        assertEquals(str(R.string.toast_input_max_tips).format(30), toast())
+        publish.binding.etInputTitle.setText("Regen on long slopes")
+        publish.binding.etContentInput.setText("Level 3 holds the truck at walking pace.")
+        tap(str(R.string.community_release))
+        assertEquals(str(R.string.toast_please_select_pic), toast())
+
+        pick(publish.binding.selectorImgView, "slope.png", "slope2.png")
+        pick(publish.binding.selectorVideoView, "slope.mp4")
+        tap("Tech talk")
+        tap("Batteries")
+        tap(str(R.string.community_release))
+        assertTrue(until { toast() == str(R.string.toast_release_successful) && publish.isFinishing })
+        val post = api("GET", "/home/article/list?articleTitle=slopes")["rows"].asJsonArray.single().asJsonObject
+        val files = post["articleFiles"].asJsonArray.map { it.asString.substringAfterLast('_') }
+        assertEquals(listOf("slope.png", "slope2.png", "slope.mp4"), files)
+        assertEquals(listOf("Level 3 holds the truck at walking pace.", "Tech talk"), listOf(post["articleContent"].asString, post["categoryName"].asString))
+
+        Screens.current = main
+        pull(main.supportFragmentManager.fragments.first { it is com.gardavio.fanjikeji.ui.fm.CommunityFm }.requireView().findViewById(R.id.refresh))
+        see("Regen on long slopes")
+        tap(str(R.string.fm_tab_mine), main.findViewById(R.id.rvTab))
+        tap(str(R.string.fbdsq))
+        open<com.gardavio.fanjikeji.ui.MyReleasePostsAct>()
+        see("Regen on long slopes")
+    }
+
+    @Test
+    fun myPostsListsAndDeletesTheUsersPosts() {
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_mine), main.findViewById(R.id.rvTab))
+        tap(str(R.string.fbdsq))
+        open<com.gardavio.fanjikeji.ui.MyReleasePostsAct>()
+        see("仪表不显示电量怎么办")
+        assertTrue("控制器过温报警的处理" !in texts())
+        tap(str(R.string.delete))
+        assertTrue(until { toast() == str(R.string.toast_delete_successful) && "仪表不显示电量怎么办" !in texts() })
+        assertEquals(0, api("GET", "/home/article/list?uid=1")["total"].asInt)
+    }
+
+    @Test
+    fun myCollectionsListRemoveOneAndClearAll() {
+        val token = tokenOf("13800000000")
+        listOf(1, 3).forEach { api("PUT", "/home/article/collect/$it", JsonObject(), token) }
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_mine), main.findViewById(R.id.rvTab))
+        tap(str(R.string.wdsc))
+        val saved = open<com.gardavio.fanjikeji.ui.MyCollectionPostAct>()
+        see("控制器过温报警的处理")
+        assertEquals(listOf("Setting the regen level", "控制器过温报警的处理"), saved.mCommunityInteractionAdp.data.map { it.articleTitle })
+        tap(saved.binding.rvList.getChildAt(0).findViewById(R.id.ivDelete))
+        assertTrue(until { toast() == str(R.string.toast_delete_successful) && "Setting the regen level" !in texts() })
+        assertEquals(1, api("GET", "/home/article/mycollect", token = token)["total"].asInt)
+        tap(str(R.string.clear_collection))
+        see(str(R.string.clear_collection_tips))
+        tap(str(R.string.determine_tx))
+        assertTrue(until { toast() == str(R.string.toast_clear_successful) && "控制器过温报警的处理" !in texts() })
+        assertEquals(0, api("GET", "/home/article/mycollect", token = token)["total"].asInt)
+    }
+
+    /** Taps the picker's add cell; PictureSelector's gallery then answers the app's result callback with the chosen files. */
+    private fun pick(picker: View, vararg names: String) {
+        val grid = picker.findViewById<RecyclerView>(R.id.rvSelector)
+        tap(grid.getChildAt(grid.childCount - 1), run = false)
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val media = names.map { com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(app, java.io.File(app.cacheDir, it).apply { writeBytes(it.toByteArray()) }.path) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(media))
+        Screens.run(300)
+    }
+
     private fun str(id: Int) = app.getString(id)
 
     private fun until(ms: Long = 8000, cond: () -> Boolean): Boolean {
@@ -164,10 +376,10 @@ class HomeCommunityJobsTest {
         if (run) Screens.run(300)
     }
 
-    private fun tap(v: View) {
+    private fun tap(v: View, run: Boolean = true) {
         pause()
         v.performClick()
-        Screens.run(300)
+        if (run) Screens.run(300)
     }
 
     private fun longTap(text: String) {
