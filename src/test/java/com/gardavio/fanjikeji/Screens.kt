@@ -29,9 +29,12 @@ object Screens {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             .also { current = it }
 
-    /** Starts the app from its launcher intent; the app's click guard starts afresh, as the test clock does. */
+    /** Starts the app from its launcher intent; the click guards (the app's, PictureSelector's) and utilcode's
+     *  application start afresh, as the test's clock and application do. */
     fun launch(): Activity {
         lastNavTime = 0L
+        com.blankj.utilcode.util.Utils.init(app)
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
