@@ -329,6 +329,79 @@ class HomeCommunityJobsTest {
         assertEquals(0, api("GET", "/home/article/mycollect", token = token)["total"].asInt)
     }
 
+    @Test
+    fun homeModulesFollowTheUsersRoles() {
+        val main = login("13800000003")
+        see(str(R.string.user_home_common_jszc))
+        assertTrue(str(R.string.user_home_common_pgd) !in texts())
+        tap(str(R.string.user_home_common_jszc))
+        val service = main.supportFragmentManager.fragments.first { it is com.gardavio.fanjikeji.ui.fm.ServiceFm }
+        assertTrue(until { (service.requireView().findViewById<ViewPager2>(R.id.vp2).currentItem) == 1 })
+    }
+
+    @Test
+    fun publishNeedsOneToThreeCategories() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap(str(R.string.community_release))
+        val publish = open<com.gardavio.fanjikeji.ui.CommunityPublishAct>()
+        see("Tech talk")
+        publish.binding.etInputTitle.setText("Four tags")
+        publish.binding.etContentInput.setText("text")
+        pick(publish.binding.selectorImgView, "tags.png")
+        tap(str(R.string.community_release))
+        assertEquals(str(R.string.toast_please_select_associated_category), toast())
+        listOf("Tech talk", "Batteries", "Motors", "Wiring").forEach { tap(it) }
+        assertEquals(str(R.string.toast_select_up_to_three), toast())
+        tap(str(R.string.community_release))
+        assertTrue(until { publish.isFinishing })
+        assertEquals(listOf("3", "5", "6"), api("GET", "/home/article/list?articleTitle=Four")["rows"].asJsonArray.single().asJsonObject["cids"].asJsonArray.map { it.asString })
+    }
+
+    @Test
+    fun emptyCommentAndEmptySearchAreRefused() {
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap("Setting the regen level")
+        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        see(str(R.string.comment_list_size).format(0))
+        post.binding.etInput.setText("   ")
+        post.binding.etInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        Screens.run(300)
+        assertEquals(str(R.string.toast_comment_content_cannot_empty), toast())
+        assertEquals(0, article(3)["comments"].asJsonArray.size())
+        back(main)
+        tap(str(R.string.community_input))
+        val search = open<com.gardavio.fanjikeji.ui.SearchCommunityAct>()
+        tap(str(R.string.search), search.binding.llSearch)
+        assertEquals(str(R.string.toast_search_content_no_null), toast())
+        assertTrue(search.binding.llSearch.isShown)
+    }
+
+    @Test
+    fun aPostThatIsGoneClosesItsDetailsWithTheServersMessage() {
+        val main = login("13800000000")
+        com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct.start(main, "99")
+        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        assertTrue(until { post.isFinishing })
+        assertEquals("Not found: articles 99", toast())
+    }
+
+    @Test
+    fun aLikeTheServerDoesNotTakeLeavesTheCountAndSaysWhy() {
+        val main = login("13800000000")
+        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tap("Setting the regen level")
+        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        see(str(R.string.invitation_base_info).format(0, 0, 0))
+        server.shutdown()
+        tap(post.binding.tvLike)
+        assertTrue("${toast()}", until { toast() == str(R.string.network_connect_error_tips) })
+        assertEquals(str(R.string.like), post.binding.tvLike.text.toString())
+        assertTrue(str(R.string.invitation_base_info).format(0, 0, 0) in texts())
+    }
+
     /** Taps the picker's add cell; PictureSelector's gallery then answers the app's result callback with the chosen files. */
     private fun pick(picker: View, vararg names: String) {
         val grid = picker.findViewById<RecyclerView>(R.id.rvSelector)
