@@ -1,22 +1,50 @@
 package com.gardavio.fanjikeji
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.os.Looper.getMainLooper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.gardavio.fanjikeji.adapter.CommunityInteractionAdp
+import com.gardavio.fanjikeji.adapter.HomeCommonModulesAdp
+import com.gardavio.fanjikeji.config.AppConfig
 import com.gardavio.fanjikeji.server.StandInServer
+import com.gardavio.fanjikeji.ui.CommunityClassificationAct
+import com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct
+import com.gardavio.fanjikeji.ui.CommunityPublishAct
 import com.gardavio.fanjikeji.ui.MainAct
+import com.gardavio.fanjikeji.ui.MyCollectionPostAct
+import com.gardavio.fanjikeji.ui.MyReleasePostsAct
+import com.gardavio.fanjikeji.ui.SearchCommunityAct
 import com.gardavio.fanjikeji.ui.UserLoginAct
+import com.gardavio.fanjikeji.ui.WebViewAct
+import com.gardavio.fanjikeji.ui.fm.CommunityFm
+import com.gardavio.fanjikeji.ui.fm.ServiceFm
+import com.gardavio.fanjikeji.wxapi.WXEntryActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import com.google.gson.JsonParser
+import java.io.File
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +60,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Home (B1) and community (C1-C7) jobs, run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +88,9 @@ class HomeCommunityJobsTest {
 
         tap(str(R.string.user_home_sort))
         val rv = ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<RecyclerView>(R.id.rv)
-        val drag = (rv.adapter as com.gardavio.fanjikeji.adapter.HomeCommonModulesAdp).draggableModule.itemTouchHelperCallback
+        val drag = (rv.adapter as HomeCommonModulesAdp).draggableModule.itemTouchHelperCallback
         val moved = rv.findViewHolderForAdapterPosition(0)!!
-        drag.onSelectedChanged(moved, androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_DRAG)
+        drag.onSelectedChanged(moved, ItemTouchHelper.ACTION_STATE_DRAG)
         for (i in 1..3) rv.findViewHolderForAdapterPosition(i)!!.let { if (drag.onMove(rv, moved, it)) drag.onMoved(rv, moved, i - 1, it, i, 0, 0) }
         drag.clearView(rv, moved)
         tap(str(R.string.save))
@@ -73,7 +100,7 @@ class HomeCommunityJobsTest {
         tap("Meters")
         see("FJ-M1 meter")
         tap("FJ-M1 meter")
-        val web = open<com.gardavio.fanjikeji.ui.WebViewAct>()
+        val web = open<WebViewAct>()
         assertEquals("${server.baseUrl}/files/product3.png", shadowOf(web.binding.webView).lastLoadedUrl)
         back(main)
 
@@ -97,7 +124,7 @@ class HomeCommunityJobsTest {
         val support = tokenOf("13800000003")
         repeat(9) { postAs(support, "Field note ${it + 1}") }
         val main = login("13800000000")
-        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_community)
         see("Tech talk")
         val cats = pages(main.findViewById(R.id.bvp))
         assertEquals(2, cats.adapter!!.itemCount)
@@ -109,13 +136,13 @@ class HomeCommunityJobsTest {
         cats.currentItem = 0
         Screens.run(300)
         tap("Troubleshooting")
-        val list = open<com.gardavio.fanjikeji.ui.CommunityClassificationAct>()
+        open<CommunityClassificationAct>()
         see("Field note 9")
         assertTrue("Troubleshooting" in texts() && "Setting the regen level" !in texts())
         back(main)
 
         val feed = main.findViewById<RecyclerView>(R.id.rvCommunity)
-        fun posts() = (feed.adapter as com.gardavio.fanjikeji.adapter.CommunityInteractionAdp).data.map { it.articleTitle }
+        fun posts() = (feed.adapter as CommunityInteractionAdp).data.map { it.articleTitle }
         tap("中文简体")
         assertTrue(until { posts() == listOf("仪表不显示电量怎么办", "控制器过温报警的处理") })
         tap("English")
@@ -126,16 +153,16 @@ class HomeCommunityJobsTest {
         assertTrue("no second page: ${posts()}", until { posts().size == 12 })
 
         postAs(tokenOf("13800000002"), "Fresh from the workshop")
-        pull(main.supportFragmentManager.fragments.first { it is com.gardavio.fanjikeji.ui.fm.CommunityFm }.requireView().findViewById(R.id.refresh))
+        pull(main.supportFragmentManager.fragments.first { it is CommunityFm }.requireView().findViewById(R.id.refresh))
         assertTrue(until { posts().firstOrNull() == "Fresh from the workshop" && posts().size == 13 })
     }
 
     @Test
     fun searchFindsPostsByTitleListsTheHistoryAndClearsItAfterConfirming() {
         val main = login("13800000000")
-        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_community)
         tap(str(R.string.community_input))
-        val search = open<com.gardavio.fanjikeji.ui.SearchCommunityAct>()
+        val search = open<SearchCommunityAct>()
         search.binding.etSearchInput.setText("regen")
         tap(str(R.string.search), search.binding.llSearch)
         see("Setting the regen level")
@@ -155,9 +182,9 @@ class HomeCommunityJobsTest {
     @Test
     fun postDetailsLikeCollectCommentReplyLongPressAndReport() {
         val main = login("13800000002")
-        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_community)
         tap("控制器过温报警的处理")
-        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        val post = open<CommunityInvitationDetailsAct>()
         see("谢谢, 很有用")
         assertTrue("夏季连续作业时控制器温度升高, 先检查风扇和散热片。" in texts())
         assertEquals(1, pages(post.findViewById(R.id.bvp)).adapter!!.itemCount)
@@ -174,7 +201,7 @@ class HomeCommunityJobsTest {
         assertEquals(listOf(1, 0), article(1).let { listOf(it["likes"].asInt, it["collects"].asInt) })
 
         post.binding.etInput.setText("Fan replaced, thanks")
-        post.binding.etInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        post.binding.etInput.onEditorAction(EditorInfo.IME_ACTION_SEND)
         see("Fan replaced, thanks")
         assertEquals(str(R.string.toast_comment_successful), toast())
 
@@ -216,9 +243,9 @@ class HomeCommunityJobsTest {
     @Test
     fun shareGoesToWeChatThroughItsSdkAndWeChatsAnswerReportsTheShare() {
         val main = login("13800000000")
-        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_community)
         tap("Setting the regen level")
-        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        val post = open<CommunityInvitationDetailsAct>()
         see(str(R.string.invitation_base_info).format(0, 0, 0))
         fun share(to: Int) {
             tap(post.binding.titleBar.ivRight)
@@ -229,9 +256,9 @@ class HomeCommunityJobsTest {
         assertEquals(str(R.string.toast_uninstalled_wx), toast())
 
         val sdk = javaClass.classLoader!!.getResource("com/tencent/mm/opensdk/openapi/WXApiImplComm.class").readBytes()
-        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.tencent.mm"
-            signatures = arrayOf(android.content.pm.Signature(Regex("308202eb[0-9a-f]+").find(String(sdk, Charsets.ISO_8859_1))!!.value))
+            signatures = arrayOf(Signature(Regex("308202eb[0-9a-f]+").find(String(sdk, Charsets.ISO_8859_1))!!.value))
         })
         for ((to, scene) in listOf(R.string.wx_friends to 0, R.string.wx_moments to 1)) {
             share(to)
@@ -242,17 +269,17 @@ class HomeCommunityJobsTest {
             assertEquals("http://www.share-host.example/#/share?id=3", (req.message.mediaObject as WXWebpageObject).webpageUrl)
             assertEquals("Setting the regen level", req.message.title)
             // WeChat answers through its SDK, from its own package, to the app's WXEntryActivity.
-            MMessageActV2.send(object : android.content.ContextWrapper(app) {
+            MMessageActV2.send(object : ContextWrapper(app) {
                 override fun getPackageName() = "com.tencent.mm"
             }, MMessageActV2.Args().apply {
                 targetPkgName = app.packageName
-                content = "weixin://sendresp?appid=${com.gardavio.fanjikeji.config.AppConfig.WX_APP_ID}"
-                bundle = android.os.Bundle().apply {
+                content = "weixin://sendresp?appid=${AppConfig.WX_APP_ID}"
+                bundle = Bundle().apply {
                     SendMessageToWX.Resp().apply { errCode = 0; transaction = req.transaction }.toBundle(this)
                     putString("wx_token_key", "com.tencent.mm.openapi.token")
                 }
             })
-            open<com.gardavio.fanjikeji.wxapi.WXEntryActivity>()
+            open<WXEntryActivity>()
             Screens.current = post
         }
         assertTrue(until { article(3)["shares"].asInt == 2 })
@@ -260,11 +287,11 @@ class HomeCommunityJobsTest {
 
     @Test
     fun publishUploadsEachFileAndThePostShowsInTheFeedAndMyPosts() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val main = login("13800000000")
-        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_community)
         tap(str(R.string.community_release))
-        val publish = open<com.gardavio.fanjikeji.ui.CommunityPublishAct>()
+        val publish = open<CommunityPublishAct>()
         see("Tech talk")
         tap(str(R.string.community_release))
         assertEquals(str(R.string.input_title), toast())
@@ -288,20 +315,20 @@ class HomeCommunityJobsTest {
         assertEquals(listOf("Level 3 holds the truck at walking pace.", "Tech talk"), listOf(post["articleContent"].asString, post["categoryName"].asString))
 
         Screens.current = main
-        pull(main.supportFragmentManager.fragments.first { it is com.gardavio.fanjikeji.ui.fm.CommunityFm }.requireView().findViewById(R.id.refresh))
+        pull(main.supportFragmentManager.fragments.first { it is CommunityFm }.requireView().findViewById(R.id.refresh))
         see("Regen on long slopes")
-        tap(str(R.string.fm_tab_mine), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_mine)
         tap(str(R.string.fbdsq))
-        open<com.gardavio.fanjikeji.ui.MyReleasePostsAct>()
+        open<MyReleasePostsAct>()
         see("Regen on long slopes")
     }
 
     @Test
     fun myPostsListsAndDeletesTheUsersPosts() {
         val main = login("13800000000")
-        tap(str(R.string.fm_tab_mine), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_mine)
         tap(str(R.string.fbdsq))
-        open<com.gardavio.fanjikeji.ui.MyReleasePostsAct>()
+        open<MyReleasePostsAct>()
         see("仪表不显示电量怎么办")
         assertTrue("控制器过温报警的处理" !in texts())
         tap(str(R.string.delete))
@@ -314,9 +341,9 @@ class HomeCommunityJobsTest {
         val token = tokenOf("13800000000")
         listOf(1, 3).forEach { api("PUT", "/home/article/collect/$it", JsonObject(), token) }
         val main = login("13800000000")
-        tap(str(R.string.fm_tab_mine), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_mine)
         tap(str(R.string.wdsc))
-        val saved = open<com.gardavio.fanjikeji.ui.MyCollectionPostAct>()
+        val saved = open<MyCollectionPostAct>()
         see("控制器过温报警的处理")
         assertEquals(listOf("Setting the regen level", "控制器过温报警的处理"), saved.mCommunityInteractionAdp.data.map { it.articleTitle })
         tap(saved.binding.rvList.getChildAt(0).findViewById(R.id.ivDelete))
@@ -335,17 +362,17 @@ class HomeCommunityJobsTest {
         see(str(R.string.user_home_common_jszc))
         assertTrue(str(R.string.user_home_common_pgd) !in texts())
         tap(str(R.string.user_home_common_jszc))
-        val service = main.supportFragmentManager.fragments.first { it is com.gardavio.fanjikeji.ui.fm.ServiceFm }
+        val service = main.supportFragmentManager.fragments.first { it is ServiceFm }
         assertTrue(until { (service.requireView().findViewById<ViewPager2>(R.id.vp2).currentItem) == 1 })
     }
 
     @Test
     fun publishNeedsOneToThreeCategories() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val main = login("13800000000")
-        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_community)
         tap(str(R.string.community_release))
-        val publish = open<com.gardavio.fanjikeji.ui.CommunityPublishAct>()
+        val publish = open<CommunityPublishAct>()
         see("Tech talk")
         publish.binding.etInputTitle.setText("Four tags")
         publish.binding.etContentInput.setText("text")
@@ -362,18 +389,18 @@ class HomeCommunityJobsTest {
     @Test
     fun emptyCommentAndEmptySearchAreRefused() {
         val main = login("13800000000")
-        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_community)
         tap("Setting the regen level")
-        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        val post = open<CommunityInvitationDetailsAct>()
         see(str(R.string.comment_list_size).format(0))
         post.binding.etInput.setText("   ")
-        post.binding.etInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        post.binding.etInput.onEditorAction(EditorInfo.IME_ACTION_SEND)
         Screens.run(300)
         assertEquals(str(R.string.toast_comment_content_cannot_empty), toast())
         assertEquals(0, article(3)["comments"].asJsonArray.size())
         back(main)
         tap(str(R.string.community_input))
-        val search = open<com.gardavio.fanjikeji.ui.SearchCommunityAct>()
+        val search = open<SearchCommunityAct>()
         tap(str(R.string.search), search.binding.llSearch)
         assertEquals(str(R.string.toast_search_content_no_null), toast())
         assertTrue(search.binding.llSearch.isShown)
@@ -382,8 +409,8 @@ class HomeCommunityJobsTest {
     @Test
     fun aPostThatIsGoneClosesItsDetailsWithTheServersMessage() {
         val main = login("13800000000")
-        com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct.start(main, "99")
-        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        CommunityInvitationDetailsAct.start(main, "99")
+        val post = open<CommunityInvitationDetailsAct>()
         assertTrue(until { post.isFinishing })
         assertEquals("Not found: articles 99", toast())
     }
@@ -391,9 +418,9 @@ class HomeCommunityJobsTest {
     @Test
     fun aLikeTheServerDoesNotTakeLeavesTheCountAndSaysWhy() {
         val main = login("13800000000")
-        tap(str(R.string.fm_tab_community), main.findViewById(R.id.rvTab))
+        tab(main, R.string.fm_tab_community)
         tap("Setting the regen level")
-        val post = open<com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct>()
+        val post = open<CommunityInvitationDetailsAct>()
         see(str(R.string.invitation_base_info).format(0, 0, 0))
         server.shutdown()
         tap(post.binding.tvLike)
@@ -406,9 +433,9 @@ class HomeCommunityJobsTest {
     private fun pick(picker: View, vararg names: String) {
         val grid = picker.findViewById<RecyclerView>(R.id.rvSelector)
         tap(grid.getChildAt(grid.childCount - 1), run = false)
-        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        val media = names.map { com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(app, java.io.File(app.cacheDir, it).apply { writeBytes(it.toByteArray()) }.path) }
-        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(media))
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val media = names.map { LocalMedia.generateLocalMedia(app, File(app.cacheDir, it).apply { writeBytes(it.toByteArray()) }.path) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(media))
         Screens.run(300)
     }
 
@@ -489,21 +516,23 @@ class HomeCommunityJobsTest {
         return open()
     }
 
+    private fun tab(main: MainAct, name: Int) = tap(str(name), main.findViewById(R.id.rvTab))
+
     /** Pulls the list down; the spinner's end (a frame Robolectric does not report to the view) then starts the refresh. */
     private fun pull(v: SwipeRefreshLayout) {
         pause()
-        val t = android.os.SystemClock.uptimeMillis()
-        fun ev(action: Int, y: Float) = MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), action, v.width / 2f, y, 0)
+        val t = SystemClock.uptimeMillis()
+        fun ev(action: Int, y: Float) = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, v.width / 2f, y, 0)
         v.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 50f))
         for (i in 1..20) v.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, 50f + i * 40))
         v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 850f))
         assertTrue("pull did not start refreshing", v.isRefreshing)
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
-            .invoke((0 until v.childCount).map(v::getChildAt).first { it is android.widget.ImageView })
+            .invoke((0 until v.childCount).map(v::getChildAt).first { it is ImageView })
         Screens.run(300)
     }
 
-    private fun pages(banner: View) = (banner as android.view.ViewGroup).getChildAt(0) as ViewPager2
+    private fun pages(banner: View) = (banner as ViewGroup).getChildAt(0) as ViewPager2
 
     /** The stand-in's HTTP API, as another user or the test's own check would use it. */
     private fun api(method: String, path: String, body: JsonObject? = null, token: String? = null): JsonObject {
@@ -517,8 +546,8 @@ class HomeCommunityJobsTest {
         addProperty("username", phone); addProperty("password", "demo1234")
     })["token"].asString
 
-    private fun postAs(token: String, title: String, langType: Int = 2) = api("POST", "/home/article/add", JsonParser.parseString(
-        """{"articleTitle":"$title","articleContent":"text","articleFiles":["${server.baseUrl}/files/post3.png"],"langType":$langType,"cids":["4"]}"""
+    private fun postAs(token: String, title: String) = api("POST", "/home/article/add", JsonParser.parseString(
+        """{"articleTitle":"$title","articleContent":"text","articleFiles":["${server.baseUrl}/files/post3.png"],"langType":2,"cids":["4"]}"""
     ).asJsonObject, token)
 
     private fun article(id: Int) = api("GET", "/home/article/detail/$id")["data"].asJsonObject
