@@ -63,6 +63,8 @@ public final class FjSim {
     public int versionMinor = profile.getAsJsonObject("dongle").get("minor").getAsInt();
     public boolean open;
     public int mode = 1, baud, canType, filterStart, filterEnd = 0x7FF;
+    /** CAN nodes of further devices on the controller's bus; they only send their heartbeat. */
+    public final List<Integer> otherNodes = new ArrayList<>();
     private final List<Byte> in = new ArrayList<>();
     private final Runnable heartbeat = this::heartbeat;
     private final TreeMap<Integer, byte[]> image = new TreeMap<>();
@@ -152,7 +154,10 @@ public final class FjSim {
     }
 
     private void heartbeat() {
-        if (open && mode == 1 && baud == controller.canBaud) canOut(controller.heartbeat());
+        if (open && mode == 1 && baud == controller.canBaud) {
+            canOut(controller.heartbeat());
+            for (int n : otherNodes) canOut(pad(15, 0, 0, 0x780 + n, (0x780 + n) >> 8, 0, 0, 8, 'J', 'F', n, 1));
+        }
         later(heartbeat, 100);
     }
 

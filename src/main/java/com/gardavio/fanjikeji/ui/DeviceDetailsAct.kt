@@ -22,7 +22,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
-import com.gardavio.fanjikeji.manager.command.CommandManager
+import com.gardavio.fanjikeji.manager.command.impl.CommandStateManagerImpl
 import com.gardavio.fanjikeji.network.parseState
 import com.gardavio.fanjikeji.ui.dialog.BackActDialog
 import com.gardavio.fanjikeji.ui.dialog.DeviceParamsSearchResultDialog
@@ -322,7 +322,7 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
             )
         }
         //当命令队列执行为空
-        if (CommandManager.COMMAND_QUEUE.isEmpty()) {
+        if (CommandStateManagerImpl.currentCommand === commandData) {
             BluetoothManager.getInstance().unRegisterBlueMessageListener()
             initChildPage()
         }

@@ -24,6 +24,7 @@ import com.gardavio.fanjikeji.manager.OriginalBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
 import com.gardavio.fanjikeji.manager.command.CommandManager
+import com.gardavio.fanjikeji.manager.command.impl.CommandStateManagerImpl
 import com.gardavio.fanjikeji.manager.mmkv.StorageUtils
 import com.gardavio.fanjikeji.network.launch
 import com.gardavio.fanjikeji.ui.dialog.FjDeviceParameterCheckDialog
@@ -215,10 +216,10 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
             if (vm.canTrans) 1 else 2,
             notifyResult
         )
-        // The parameter read ends when the queue is empty. The collected data is then uploaded,
-        // and the check code that comes back opens the socket. Until then, progress shows the
-        // remaining command count.
-        if (CommandManager.COMMAND_QUEUE.isEmpty()) {
+        // The parameter read ends with the last read's reply (the current command still holds it,
+        // as nothing is sent after it). The collected data is then uploaded, and the check code
+        // that comes back opens the socket. Until then, progress shows the remaining command count.
+        if (CommandStateManagerImpl.currentCommand?.notifyResult === notifyResult) {
             stopCommand()
             mFjDeviceParameterCheckDialog?.dismiss()
             vm.submitProjectFile(tag) {

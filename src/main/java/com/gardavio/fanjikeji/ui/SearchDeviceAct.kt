@@ -30,6 +30,7 @@ import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
 import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.manager.command.FJEGOMessageManager
+import com.gardavio.fanjikeji.manager.command.impl.CommandStateManagerImpl
 import com.gardavio.fanjikeji.network.parseState
 import com.gardavio.fanjikeji.ui.dialog.BeCurrentTipsDialog
 import com.gardavio.fanjikeji.ui.dialog.ConnectDialog
@@ -242,6 +243,8 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
                         BluetoothManager.getInstance().disconnect()
                     }, {
                         vm.resetting()
+                        // A probe still waiting would otherwise move the restarted search's baud on.
+                        timerJob?.cancel()
                         stopCommand()
                         // After reset the baud probe restarts 500 ms later on the main thread. It
                         // begins again from the current baud index.
@@ -581,9 +584,9 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
             if (vm.canTrans) 1 else 2,
             notifyResult
         )
-        // An empty queue means the last parameter read has answered, so the collected values are
-        // submitted once.
-        if (CommandManager.COMMAND_QUEUE.isEmpty()) {
+        // The next read is sent before this reply is handed over, so the current command still
+        // holds this reply only when the last read has answered; the values are submitted once.
+        if (CommandStateManagerImpl.currentCommand?.notifyResult === notifyResult) {
             stopCommand()
             mFjDeviceParameterCheckDialog?.dismiss()
             vm.submitProjectFile(tag) {

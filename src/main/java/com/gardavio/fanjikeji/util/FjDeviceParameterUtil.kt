@@ -132,7 +132,7 @@ object FjDeviceParameterUtil {
                     return false
                 }
             }
-            return false
+            return !isContextOrLogic
         } else {
             return true
         }
@@ -214,7 +214,7 @@ object FjDeviceParameterUtil {
                 if (value3 > 0x7FFF) {
                     value3 -= 0x10000
                 }
-                (value1 shl 16) + value3
+                (value3 shl 16) + value
             }
             Timer -> {
                 val value2 = PageData.menuIndexDataMap[addressCode + 1] ?: return value1

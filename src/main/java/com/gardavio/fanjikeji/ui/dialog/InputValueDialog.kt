@@ -9,6 +9,7 @@ import com.gardavio.fanjikeji.R
 import com.gardavio.fanjikeji.bean.result.Menu
 import com.gardavio.fanjikeji.databinding.DialogInputValueBinding
 import kotlin.math.pow
+import kotlin.math.roundToInt
 
 //*******************************************************************************************
 //class說明：
@@ -58,9 +59,8 @@ class InputValueDialog constructor(
                     // with exponent 1 gives 15.0, and exponent 0 leaves the value unchanged.
                     val wheelParameter =
                         value * 10.0.pow(data.fjDeviceParameter.exponent.toDouble()).toFloat()
-                    // toInt truncates toward zero, so 1.57 with exponent 1 becomes 15.7 and is
-                    // sent as 15.
-                    val sendValue = wheelParameter.toInt()
+                    // Rounded to the nearest integer, so 0.53 with exponent 2 is sent as 53.
+                    val sendValue = wheelParameter.roundToInt()
                     if (data.fjDeviceParameter.isHex) {
                         val hexString = sendValue.toString(16)
                         hexString.toInt(16)

@@ -196,7 +196,7 @@ class CommandStateManagerImpl(private val type: Int) : CommandStateManager() {
                     }
                     CommandFlow.UPDATE_FRAME_END -> {
                         // Needs at least 2 bytes; state below 131 gives [50], and a non-zero
-                        // second byte replaces it with [state].
+                        // second byte replaces it with [that byte].
                         val state = notifyResult[0]
                         val range = notifyResult[1]
                         if (convertInt(state) < 131) {
@@ -205,7 +205,7 @@ class CommandStateManagerImpl(private val type: Int) : CommandStateManager() {
                         }
                         if (convertInt(range) > 0) {
                             notifyResult.clear()
-                            notifyResult.add(state)
+                            notifyResult.add(range)
                         }
                     }
                     else -> {}
