@@ -17,6 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.blankj.utilcode.util.ConvertUtils
 import com.gardavio.fanjikeji.config.AppConfig
 import com.gardavio.fanjikeji.core.ext.lastNavTime
 import com.gardavio.fanjikeji.manager.login.LoginManager
@@ -25,6 +26,7 @@ import com.gardavio.fanjikeji.server.StandInServer
 import com.gardavio.fanjikeji.ui.AccountSecurityAct
 import com.gardavio.fanjikeji.ui.BindNumberAct
 import com.gardavio.fanjikeji.ui.CommunityInvitationDetailsAct
+import com.gardavio.fanjikeji.ui.FeedbackAct
 import com.gardavio.fanjikeji.ui.MainAct
 import com.gardavio.fanjikeji.ui.ModifyAccountAct
 import com.gardavio.fanjikeji.ui.ModifyPwdAct
@@ -438,6 +440,29 @@ class StartJobsTest {
         assertTrue(Screens.current is UserLoginAct)
         assertFalse(LoginManager.isLogin())
         assertNull(StorageUtils.getUserInfo())
+    }
+
+    @Test
+    fun settingsSayTheVersionIsCurrentClearTheCacheAndSendFeedback() {
+        tap(mine(loggedIn("13800000000")).binding.tvSetting)
+        val setting = Screens.current as SettingAct
+        File(setting.cacheDir, "old.bin").writeBytes(ByteArray(4096))
+        setting.binding.run {
+            tap(flVersionCheck)
+            assertTrue(Screens.texts().contains(str(R.string.new_version_tips)))
+            Screens.click(str(R.string.determine_tx))
+            tap(flClearCache)
+            assertEquals(str(R.string.toast_cache_cleaning_successful), toast())
+            assertEquals(ConvertUtils.byte2FitMemorySize(0), tvCacheSize.text.toString())
+            assertTrue(setting.cacheDir.list().isNullOrEmpty())
+            tap(tvFeedback)
+        }
+        (Screens.current as FeedbackAct).binding.run {
+            etInput.setText("  The graph needs a zoom  ")
+            tap(tvSubmit)
+        }
+        assertEquals(str(R.string.toast_feedback_successful), toast())
+        assertEquals("The graph needs a zoom", server.stored("opinions").single()["content"].asString)
     }
 
     @Test

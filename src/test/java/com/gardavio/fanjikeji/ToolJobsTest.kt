@@ -20,7 +20,9 @@ import com.gardavio.fanjikeji.manager.command.impl.CommandStateManagerImpl
 import com.gardavio.fanjikeji.server.StandInServer
 import com.gardavio.fanjikeji.ui.DeviceDetailsAct
 import com.gardavio.fanjikeji.ui.DeviceDiagnosisAct
+import com.gardavio.fanjikeji.ui.FirmWareUpdateAct
 import com.gardavio.fanjikeji.ui.MainAct
+import com.gardavio.fanjikeji.ui.RemoteAssistanceAct
 import com.gardavio.fanjikeji.ui.UserLoginAct
 import com.gardavio.fanjikeji.ui.fm.device_details.DeviceDetailsGraphFm
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
@@ -345,6 +347,33 @@ class ToolJobsTest {
         assertEquals(listOf(1, 0, 0x700, 0x7ff), FjSim.get().run { listOf(baud, canType, filterStart, filterEnd) })
         Screens.click("Stop")
         until { shown("Start") }
+    }
+
+    @Test
+    fun controllerFirmwareUpdateStopsAtTheRefusedLicence() {
+        connect()
+        press(Screens.app.getString(R.string.firm_ware_update))
+        until { toast() == Screens.app.getString(R.string.notauth) }
+        Screens.run(1000)
+        assertFalse(Screens.current is FirmWareUpdateAct)
+    }
+
+    @Test
+    fun remoteAssistanceRelaysTheServersFramesToTheController() {
+        connect()
+        tap { press(Screens.app.getString(R.string.remote_assistance)) }
+        until { Screens.current is RemoteAssistanceAct }
+        press(Screens.app.getString(R.string.request_assistance))
+        until(10000) { shown(Screens.app.getString(R.string.finish_assistance)) }
+        val code = server.submissions().single().get("checkCode").asString
+        assertTrue(shown(Screens.app.getString(R.string.yzm, code)))
+        val write = FJEGOMessageManager.getDeviceWriteDataMessageCan(2, 0, 1, 0x31, 4200)
+        assertEquals(1, server.sendToApp("handler$code", write.joinToString("") { "%02x".format(it) }))
+        until { reg[64] == 4200 && server.socketLog.isNotEmpty() }
+        assertTrue(server.socketLog[0], server.socketLog[0].startsWith("handler$code: ") && server.socketLog[0].contains("\"transType\":2"))
+        (Screens.current as RemoteAssistanceAct).binding.run { assertEquals(listOf("1", "1"), listOf(tvReceiveFrame.text, tvSendFrame.text).map { it.toString() }) }
+        press(Screens.app.getString(R.string.finish_assistance))
+        until { shown(Screens.app.getString(R.string.request_assistance)) }
     }
 
     @Test

@@ -96,7 +96,10 @@ class StandInServer(private val dir: File = File("stubs/server")) {
     }
 
     /** Check codes and bodies of project/E2 uploads, oldest first. */
-    fun submissions(): List<JsonObject> = synchronized(this) { rows("submissions").map { it.deepCopy() } }
+    fun submissions(): List<JsonObject> = stored("submissions")
+
+    /** A copy of a table of the store, oldest row first. */
+    fun stored(table: String): List<JsonObject> = synchronized(this) { rows(table).map { it.deepCopy() } }
 
     // ---- store ----
 
