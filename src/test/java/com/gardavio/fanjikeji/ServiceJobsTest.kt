@@ -365,7 +365,7 @@ class ServiceJobsTest {
         val act = on<SubmitReviewAct>()
         act.binding.apply {
             click(tvSubmit, 100)
-            toastIs("请输入客户名称")
+            toastIs("Enter customer name")
             Screens.views(rvList).filterIsInstance<EditText>().forEachIndexed { n, e -> e.setText("v$n") }
             Screens.views(rvList).filter { it.id == R.id.tvContent && it !is EditText }.forEach { pickFirst(it, 500) }
             pick(selectorImgView, "r.png")

@@ -276,7 +276,7 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
      * Returns en when the language flag is set, otherwise cn. A null string becomes empty, so the
      * views never receive null.
      */
-    private fun getLanguageText(cn:String?,en:String?) :String{
+    fun getLanguageText(cn:String?,en:String?) :String{
         return  if (languageType) {
             en ?: ""
         } else {

@@ -199,8 +199,7 @@ class IWantReportRepairAct : BaseActivity<IWantReportRepairVm, ActIWantReportRep
          */
         fun start(context: Context, startAct: ActivityResultLauncher<Intent>) {
 
-            val intent = Intent().apply { setClass(context, IWantReportRepairAct::class.java) }
-            startAct.launch(intent)
+            context.startActForResult<IWantReportRepairAct>(startAct)
         }
     }
 }

@@ -46,7 +46,7 @@ class SubmitQualityFeedbackOrderAct : BaseActivity<SubmitQualityFeedbackOrderVm,
         binding.tvDeviceType.setOnClickListener {
             // The list is fetched on every tap, without a progress dialog, and the dialog opens
             // only once the list arrives.
-            vm.deviceTypeList(firstRequest = false) {
+            vm.deviceTypeList(firstRequest = true) {
                 showCustomDialog(SelectorDeviceTypeDialog(this,it) {deviceType ->
                     vm.selectorDeviceType = deviceType
                     binding.tvDeviceType.text = deviceType.dictLabel
@@ -56,7 +56,7 @@ class SubmitQualityFeedbackOrderAct : BaseActivity<SubmitQualityFeedbackOrderVm,
         }
         //电控仪器型号
         binding.tvElectricControlInstrumentModel.setOnClickListener {
-            vm.electronicModelList(firstRequest = false){
+            vm.electronicModelList(firstRequest = true){
                 showCustomDialog(SelectorElectricControlInstrumentModelDialog(this,it.toMutableList()) {electronicModel ->
                     vm.selectorElectronicModel = electronicModel
                     binding.tvElectricControlInstrumentModel.text = electronicModel.dictLabel

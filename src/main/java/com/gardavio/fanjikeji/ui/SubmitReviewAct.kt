@@ -175,7 +175,7 @@ class SubmitReviewAct : BaseActivity<SubmitReviewVm, ActSubmitReviewBinding>() {
             // A required field left empty shows its hint and returns from submit itself, not just
             // from this item, so nothing is uploaded or sent.
             if (it.required == 1 && it.value.isNullOrEmpty()) {
-                ToastUtils.showShort("${it.hint}")
+                ToastUtils.showShort(mSubmitReviewAdp.getLanguageText(it.hint, it.hintEn))
                 return
             }
             val itemValue = it.value ?: ""

@@ -50,7 +50,7 @@ class CommunityFm : BaseFragment<CommunityVm, FmCommunityBinding>() {
         binding.apply {
             rvLanguage.init(LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false), mCommunityLanguageTabAdp)
             // Spacing for the two columns of the staggered grid below, with edges included.
-            rvCommunity.addItemSpacing(2, 13F, includeEdge = false, ifStaggeredGridLayoutManager = true)
+            rvCommunity.addItemSpacing(2, 13F, includeEdge = true, ifStaggeredGridLayoutManager = true)
             rvCommunity.init(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL), mCommunityInteractionAdp)
 
             appBar.resolveRefreshConflicts(refresh)
