@@ -387,7 +387,7 @@ class ServiceJobsTest {
         tap(s(R.string.service_tab_completed))
         tapId(R.id.tvSeeReviewFrom)
         assertTrue(Screens.current is SeeReviewTemplateAct)
-        see("Customer Name:v0", "Top speed:v5|Issues|v6|Picture|annex|2_report.pdf")
+        see("Customer Name:v0", "Top speed:v5|Issues|v6|Picture|Attachment|2_report.pdf")
         tap("2_report.pdf", ms = 1500)
         assertEquals("%PDF-1.4 review", File(AppConfig.APP_DOWNLOAD_PATH, "2_report.pdf").readText())
     }

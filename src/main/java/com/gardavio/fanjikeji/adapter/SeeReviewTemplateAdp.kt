@@ -110,7 +110,7 @@ class SeeReviewTemplateAdp(private val saveFile:(url:String,fileName:String)->Un
             ITEM_TYPE_FILE->{
                 //文件
                 AdpMultSeeReviewAnnexBinding.bind(holder.itemView).apply {
-                    tvTitle.text = item.label
+                    tvTitle.text = getLanguageText(item.label,item.labelEn)
                     if (rvFiles.itemDecorationCount==0){
                         rvFiles.addItemSpacing(1,10f,false)
                     }
