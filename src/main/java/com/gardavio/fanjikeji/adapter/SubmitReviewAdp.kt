@@ -98,7 +98,13 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
                 setViewRadius(binding.root)
                 binding.tvTitle.text = getLanguageText(item.label,item.name)
                 binding.etInput.hint = getLanguageText(item.hint,item.hintEn)
+                (binding.etInput.tag as? TextWatcher)?.let { binding.etInput.removeTextChangedListener(it) }
+                binding.etInput.setText(item.value)
                 binding.etInput.addTextChangedListener(object : TextWatcher {
+                    init {
+                        binding.etInput.tag = this
+                    }
+
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -137,7 +143,13 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
                 setViewRadius(binding.root)
                 binding.tvTitle.text = getLanguageText(item.label,item.name)
                 binding.etInput.hint = getLanguageText(item.hint,item.hintEn)
+                (binding.etInput.tag as? TextWatcher)?.let { binding.etInput.removeTextChangedListener(it) }
+                binding.etInput.setText(item.value)
                 binding.etInput.addTextChangedListener(object : TextWatcher {
+                    init {
+                        binding.etInput.tag = this
+                    }
+
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -170,7 +182,13 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
                 setViewRadius(binding.root)
                 binding.tvTitle.text = getLanguageText(item.label,item.name)
                 binding.etInput.hint = getLanguageText(item.hint,item.hintEn)
+                (binding.etInput.tag as? TextWatcher)?.let { binding.etInput.removeTextChangedListener(it) }
+                binding.etInput.setText(item.value)
                 binding.etInput.addTextChangedListener(object : TextWatcher {
+                    init {
+                        binding.etInput.tag = this
+                    }
+
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -210,7 +228,8 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
                 binding.tvTitle.text = getLanguageText(item.label,item.name)
                 binding.tvContent.hint = getLanguageText(item.hint,item.hintEn)
 
-                // Only a non-null value replaces the text.
+                // The text is cleared first; only a non-null value replaces it.
+                binding.tvContent.text = ""
                 item.value?.let {
                     binding.tvContent.text = it
                 }
@@ -234,9 +253,9 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
         when (holder.layoutPosition) {
             0 -> {
                 topRadius = true
-                // The first row is always rounded on top. Only its next neighbour decides the
+                // The first row is always rounded on top. Its next neighbour, if any, decides the
                 // bottom.
-                bottomRadius = data[1].formType == ITEM_TYPE_SUBTITLE
+                bottomRadius = data.size == 1 || data[1].formType == ITEM_TYPE_SUBTITLE
             }
             data.size - 1 -> {
                 topRadius = data[holder.layoutPosition - 1].formType == ITEM_TYPE_SUBTITLE
