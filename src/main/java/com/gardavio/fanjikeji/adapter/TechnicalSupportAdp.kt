@@ -42,7 +42,7 @@ class TechnicalSupportAdp : BaseAdapter<SupportListBean, AdpTechnicalSupportBind
             // fileNames is a comma-separated list, shown three photos per row.
             rvPhotos.init(
                 NonSlidingGridLayoutManager(context, 3),
-                OrderPicListAdp().apply { setList(item.fileNames.split(",")) })
+                OrderPicListAdp().apply { setList(item.fileNames.split(",").filter { it.isNotBlank() }) })
             // pageType is read at bind time for every row, so set it before data arrives; changing
             // it later does not rebind visible rows.
             when (pageType) {

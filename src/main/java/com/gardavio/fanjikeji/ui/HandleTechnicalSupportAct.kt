@@ -54,9 +54,8 @@ class HandleTechnicalSupportAct : BaseActivity<TechnicalSupportVm, ActHandlerTec
             it.rvPic.init(
                 NonSlidingGridLayoutManager(this, 3),
                 OrderPicListAdp().apply {
-                    // split on an empty fileNames string yields one empty element, so the list
-                    // then holds a single blank entry.
-                    setList(mSupportListBean!!.fileNames.split(","))
+                    // Blank names are left out, so an empty fileNames string shows no photo.
+                    setList(mSupportListBean!!.fileNames.split(",").filter { it.isNotBlank() })
                 }
             )
         }

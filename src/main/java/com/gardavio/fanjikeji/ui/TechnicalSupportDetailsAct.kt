@@ -43,8 +43,8 @@ class TechnicalSupportDetailsAct : BaseActivity<BaseViewModel, ActTechnicalSuppo
         // The screen closes if there is no bundle or the JSON yields no bean.
         mSupportListBean?.let {
             // fileNames is comma-separated, so "a.jpg,b.jpg" gives two grid items. An empty string
-            // gives one empty entry.
-            val photoList = it.fileNames.split(",")
+            // gives none.
+            val photoList = it.fileNames.split(",").filter { name -> name.isNotBlank() }
             binding.detailsContent.tvSubmitTime.text = String.format(StringUtils.getString(R.string.submit_time), it.createTime)
             binding.detailsContent.tvReportedPersonnel.text = String.format(StringUtils.getString(R.string.reported_personnel), it.createBy)
 
