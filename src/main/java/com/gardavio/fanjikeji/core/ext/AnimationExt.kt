@@ -64,7 +64,7 @@ fun View.startTranslationYAnimator(ifShowView: Boolean, time: Long = 400, height
     val measuredHeight = if (height > 0f) {
         SizeUtils.dp2px(height).toFloat()
     } else {
-        SizeUtils.dp2px(this.measuredHeight.toFloat()).toFloat()
+        this.measuredHeight.toFloat()
     }
     // Showing slides the view from that distance below its resting place up to 0. Hiding slides it
     // back down by the same amount.
