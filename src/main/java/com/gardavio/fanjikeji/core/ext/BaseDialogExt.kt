@@ -49,9 +49,9 @@ fun showLoadingExt(context: Context, message: String = StringUtils.getString(R.s
     if (loadingDialog?.isShow == true) {
         return
     }
-    // The popup is built once and reused until it is dismissed, so later context and message
-    // arguments are ignored while it exists.
-    if (loadingDialog == null) {
+    // The popup is built once per context and reused until it is dismissed, so a later message
+    // argument is ignored while it exists for the same context.
+    if (loadingDialog == null || loadingDialog?.context !== context) {
         loadingDialog = XPopup.Builder(context).asLoading(message)
     }
     loadingDialog?.show()
