@@ -20,6 +20,11 @@ import com.gardavio.fanjikeji.vm.AppViewModel
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>
     : AppCompatActivity(), ActivityBinding<VB> by ActivityBindingDelegate() {
 
+    private companion object {
+        // Reset only when the process is recreated, not on a configuration change.
+        var processStarted = false
+    }
+
     protected var bundle: Bundle? = null
 
     lateinit var vm: VM
@@ -35,11 +40,13 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>
         super.onCreate(savedInstanceState)
 
         // The flag is written in onSaveInstanceState, so it is true whenever this activity is
-        // recreated from saved state. Setup below still runs after WelcomeAct starts.
-        if (savedInstanceState?.getBoolean("restart") == true) {
+        // recreated from saved state; WelcomeAct is started only when the process was also
+        // recreated. Setup below still runs after WelcomeAct starts.
+        if (savedInstanceState?.getBoolean("restart") == true && !processStarted) {
             //App 在后台被杀死重启时，重启应用
             WelcomeAct.start(getContext())
         }
+        processStarted = true
 
         // The binding must be set before the top margin below reads getBinding().root.
         setContentViewWithBinding(this)
