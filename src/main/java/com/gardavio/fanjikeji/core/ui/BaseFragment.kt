@@ -85,13 +85,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>
 
     private fun registerDefUIChange() {
         vm.loadingChange.run {
-            showDialog.observe(this@BaseFragment) { showLoadingExt(it) }
-            dismissDialog.observe(this@BaseFragment) { dismissLoadingExt() }
+            showDialog.observe(viewLifecycleOwner) { showLoadingExt(it) }
+            dismissDialog.observe(viewLifecycleOwner) { dismissLoadingExt() }
         }
     }
 
     private fun registerLanguageChange() {
-        appViewModel.languageChange.observe(this) {
+        appViewModel.languageChange.observe(viewLifecycleOwner) {
             setLanguage()
         }
     }
