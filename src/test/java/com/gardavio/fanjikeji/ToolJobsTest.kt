@@ -318,6 +318,7 @@ class ToolJobsTest {
         val sets = graph.binding.lineChart.data.dataSets.map { (it as LineDataSet).values.map { e -> e.y } }
         assertTrue(sets[0].all { it in 1425f..1575f } && sets[0].distinct().size > 1)
         assertTrue(sets[1].all { it == 3000f })
+        assertEquals(sets[0].indices.map { it.toFloat() }, (graph.binding.lineChart.data.dataSets[0] as LineDataSet).values.map { it.x })
         press("Export file")
         until { toast()?.startsWith("CSV exported") == true }
         val downloads = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)

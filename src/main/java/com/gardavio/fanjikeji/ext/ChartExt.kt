@@ -113,7 +113,7 @@ fun LineChart.updateLineChartData(updateData: MutableMap<Int, ChartData>) {
     // setLineChartData used and hold no more entries than there are data sets.
     updateData.entries.forEachIndexed { index, entry ->
         val set = ldata.getDataSetByIndex(index) as LineDataSet
-        set.addEntry(Entry(set.values.size - 1f, entry.value.value))
+        set.addEntry(Entry(set.values.size.toFloat(), entry.value.value))
         set.notifyDataSetChanged()
     }
     ldata.notifyDataChanged()
