@@ -98,9 +98,9 @@ class BluetoothManager {
         with(BleManager.getInstance()) {
             init(app)
             enableLog(false)
-            // Writes are split into chunks of at most 247 bytes, the same value requested as MTU
-            // in setMtu.
-            setSplitWriteNum(247)
+            // Writes are split into chunks of at most 20 bytes (default MTU minus 3) until
+            // setMtu sets the size from the negotiated MTU.
+            setSplitWriteNum(20)
         }
     }
 
@@ -215,11 +215,13 @@ class BluetoothManager {
         // MTU.
         BleManager.getInstance().setMtu(bleDevice, 247, object : BleMtuChangedCallback() {
             override fun onSetMTUFailure( exception: BleException) {
+                BleManager.getInstance().setSplitWriteNum(20)
                 setBluetoothNotify(bleDevice,listener)
             }
 
             override fun onMtuChanged(mtu: Int) {
                 LogUtils.i("mtu = $mtu")
+                BleManager.getInstance().setSplitWriteNum(mtu - 3)
                 setBluetoothNotify(bleDevice,listener)
             }
         })
