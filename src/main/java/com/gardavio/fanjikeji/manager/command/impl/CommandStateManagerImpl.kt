@@ -137,6 +137,7 @@ class CommandStateManagerImpl(private val type: Int) : CommandStateManager() {
 
     private fun commandComplete() {
         currentCommand?.run {
+            var completed = false
             // Each check either clears notifyResult to reject the reply, which leads to a resend
             // below, or replaces it with a single status byte.
             if (notifyResult.isNotEmpty()) {
@@ -153,6 +154,7 @@ class CommandStateManagerImpl(private val type: Int) : CommandStateManager() {
                             // result.
                             ++editCount
                             if (editCount > 3) {
+                                completed = true
                                 completeNotify(this)
                             }
                         })
@@ -211,11 +213,12 @@ class CommandStateManagerImpl(private val type: Int) : CommandStateManager() {
                     else -> {}
                 }
             }
-            // An empty result means a timeout or a rejected reply. It is resent unless more than
-            // 20 timeouts in a row occurred while DeviceDetailsAct is on top.
+            // An empty result means a timeout or a rejected reply. Unless the command was already
+            // completed above, it is resent unless more than 20 timeouts in a row occurred while
+            // DeviceDetailsAct is on top.
             if (notifyResult.isNotEmpty()) {
                 completeNotify(this)
-            } else {
+            } else if (!completed) {
                 if (ActivityUtils.getTopActivity() is DeviceDetailsAct && sendCount > 20) {
                     // No resend is scheduled here; the disconnect follows 3 s after the toast.
                     ToastUtils.showLong(R.string.toast_device_abnormal)
@@ -232,7 +235,8 @@ class CommandStateManagerImpl(private val type: Int) : CommandStateManager() {
 
     internal fun completeNotify(command: CommandData) {
         // The next command starts first, so its onSend precedes this command's onComplete, and
-        // currentCommand already points to it.
+        // currentCommand already points to it. With an empty queue it stays on this command, so
+        // later notifications (such as streamed bus traffic) complete it again.
         commandContinueSend()
         command.status = CommandState.STATE_COMPLETE
         mDelegate?.onComplete(command)
@@ -292,6 +296,7 @@ class CommandStateManagerImpl(private val type: Int) : CommandStateManager() {
                     return@run error()
                 }
             }
+            success()
         }
     }
 
@@ -364,7 +369,9 @@ class CommandStateManagerImpl(private val type: Int) : CommandStateManager() {
                         }
                     }
                 } else {
-                    headBytes.add(byte)
+                    if (headBytes.isNotEmpty()) {
+                        headBytes.add(byte)
+                    }
                     si = index + 1
                 }
             }
