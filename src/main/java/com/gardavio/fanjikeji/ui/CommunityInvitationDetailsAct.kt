@@ -282,6 +282,7 @@ class CommunityInvitationDetailsAct :
             bannerVp.refreshData(articleDetailBean.articleFiles)
             // Preview entries are appended in the same order as articleFiles, so preview positions
             // line up with banner pages.
+            vm.preViewData.clear()
             for (articleFile in articleDetailBean.articleFiles) {
                 vm.preViewData.add(LocalMedia.generateHttpAsLocalMedia(articleFile.fileName))
             }
