@@ -85,6 +85,8 @@ class DeviceDiagnosisAct : BaseActivity<BaseViewModel, ActDeviceDiagnosisBinding
                    defaultCanIdEnd = 0x1fffffff
                }
            }
+            canIdStart = defaultCanIdStart
+            canIdEnd = defaultCanIdEnd
             // The fields are cleared rather than filled with the new defaults.
             binding.etCanIdStart.setText("")
             binding.etCanIdEnd.setText("")
@@ -148,15 +150,15 @@ class DeviceDiagnosisAct : BaseActivity<BaseViewModel, ActDeviceDiagnosisBinding
     }
 
     private fun start() {
-        binding.llTopView.setInterceptTouch(true)
-        // An empty field leaves the last parsed or initial value in place, not the defaults from
-        // the radio group. A hex value above 7fffffff fails toInt and shows the toast.
+        // An empty field leaves the last parsed value or the current frame format's defaults in
+        // place. A hex value above 7fffffff fails toInt and shows the toast.
         binding.etCanIdStart.text.trim().toString().let {
             if (it.isNotEmpty()) {
                 try {
                     canIdStart = it.toInt(16)
                 } catch (e: Exception) {
                     ToastUtils.showShort(R.string.toast_please_input_suitable_value)
+                    startStatus = false
                     return
                 }
             }
@@ -167,11 +169,13 @@ class DeviceDiagnosisAct : BaseActivity<BaseViewModel, ActDeviceDiagnosisBinding
                     canIdEnd = it.toInt(16)
                 } catch (e: Exception) {
                     ToastUtils.showShort(R.string.toast_please_input_suitable_value)
+                    startStatus = false
                     return
                 }
             }
         }
 
+        binding.llTopView.setInterceptTouch(true)
         // Commands are queued in this order: close transmission, send the range, then open
         // transmission. The range is therefore sent while transmission is closed.
         startCommand {
