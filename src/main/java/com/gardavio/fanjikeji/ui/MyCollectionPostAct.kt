@@ -47,6 +47,11 @@ class MyCollectionPostAct : BaseActivity<MyCollectionPostVm, ActMyCollectionPost
         CommunityInteractionAdp(true)
     }
 
+    /**
+     * 当前选中的语言类型
+     */
+    private var mLanguageType = 0
+
     override fun initView(savedInstanceState: Bundle?) {
         val act = this@MyCollectionPostAct
         with(binding) {
@@ -80,21 +85,22 @@ class MyCollectionPostAct : BaseActivity<MyCollectionPostVm, ActMyCollectionPost
             }
 
             refresh.init {
-                getMyCollect(true)
+                getMyCollect(true, languageType = act.mLanguageType)
             }
 
             // Fetches the next page, appending to the current list.
             mCommunityInteractionAdp.loadMore {
-                getMyCollect(false)
+                getMyCollect(false, languageType = act.mLanguageType)
             }
 
             // Selecting a language tab marks it, then reloads from the first page filtered by that
             // tab's languageType.
             mCommunityLanguageTabAdp.setOnItemClickListener { _, _, position ->
                 act.mCommunityLanguageTabAdp.click(position)
+                act.mLanguageType = act.mCommunityLanguageTabAdp.getItem(position).languageType
                 getMyCollect(
                     true,
-                    languageType = act.mCommunityLanguageTabAdp.getItem(position).languageType
+                    languageType = act.mLanguageType
                 )
             }
             mCommunityInteractionAdp.setOnItemClickListener { _, _, position ->
