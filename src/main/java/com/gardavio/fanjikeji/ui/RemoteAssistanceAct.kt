@@ -233,9 +233,12 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
     }
 
     private var heartbeatJob: Job? = null
+    private val reconnectHandler = Handler(Looper.getMainLooper())
 
 
     private fun connectSocket() {
+        closeWebSocket()
+        mWebSocket = null
         // The user name and the check code together form the sid. If no user info is stored, the
         // name part becomes the text "null".
         senderId = StorageUtils.getUserInfo()?.user?.userName.toString() + vm.checkCode
@@ -247,9 +250,11 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
 
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     LogUtils.e("websocket打开:${response.code}")
+                    if (webSocket !== mWebSocket) return
                     sendNum = 0
                     receiveNum = 0
                     // 心跳包，每20秒发送一次
+                    heartbeatJob?.cancel()
                     heartbeatJob = GlobalScope.launchCoroutine {
                         delay(20 * 1000)
                         while (true) {
@@ -292,6 +297,7 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
 
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     LogUtils.e("websocket关闭")
+                    if (webSocket !== mWebSocket) return
                     // Clearing the socket makes later sends in onRead and the heartbeat do
                     // nothing.
                     mWebSocket = null
@@ -302,13 +308,15 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     LogUtils.e("websocket连接失败：${t.message}")
+                    if (webSocket !== mWebSocket) return
+                    heartbeatJob?.cancel()
                     mWebSocket = null
                     vm.launch(Dispatchers.Main, {
                         btnStatus(false)
                     })
                     // After a failure a new connection is tried every 3 s, with the same senderId,
                     // for as long as failures continue.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    reconnectHandler.postDelayed({
                         ToastUtils.showShort(R.string.reconnecting)
                         connectSocket()
                     }, 3000)
@@ -320,6 +328,7 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
 
 
     private fun closeWebSocket() {
+        reconnectHandler.removeCallbacksAndMessages(null)
         heartbeatJob?.cancel()
         heartbeatJob = null
         // 1000 is the normal-closure code. Button state is reset in onClosed, not here.
@@ -330,6 +339,7 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
         super.onDestroy()
         stopCommand()
         closeWebSocket()
+        mWebSocket = null
     }
 
     companion object {
