@@ -171,10 +171,11 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
      * 蓝牙固件更新
      */
     fun deviceUpdate(data: GetDevDataBinInfoBean) {
-        // The two version bytes are joined as "big.small" and parsed as a Float, e.g. 2 and 5 give
-        // 2.5. Any difference from the server version, higher or lower, starts an update; equal
-        // values only show a toast.
-        if ("${vm.bigVersion}.${vm.smallVersion}".toFloat() != data.version.toFloat()) {
+        // The two version bytes are compared part by part with the server's "big.small" version,
+        // e.g. 2 and 5 match 2.5. Any difference from the server version, higher or lower, starts
+        // an update; equal values only show a toast.
+        val serverVersion = data.version.split(".").map { it.trim().toInt() }
+        if (vm.bigVersion != serverVersion[0] || vm.smallVersion != serverVersion.getOrElse(1) { 0 }) {
             mUpdateBlueToothDialog =
                 UpdateBlueToothDialog(this, data.devBinInfoData.size) {
                     stopCommand()
