@@ -255,16 +255,18 @@ class SubmitReviewAct : BaseActivity<SubmitReviewVm, ActSubmitReviewBinding>() {
 
     private fun uploadAnnex(content: MutableList<SubmitReviewModel>, uploadSuccessful: () -> Unit) {
         val buffer = StringBuffer()
+        var finished = false
         // Every attachment is uploaded at once; results are stored by index so the joined url list
         // keeps the order of fileListData.
         vm.fileListData.forEachIndexed { i, it1 ->
             vm.uploadSingleFile(File(it1.filePath).absoluteFile, it1.fileName, success = {
                 vm.fileListData[i].uploadUrl = it.url
             }, uploadFinish = {
-                // Only continue once every attachment has an uploaded url
-                if (vm.fileListData.any { it2 -> it2.uploadUrl.isEmpty() }) {
+                // Only continue once every attachment has an uploaded url, and only once
+                if (finished || vm.fileListData.any { it2 -> it2.uploadUrl.isEmpty() }) {
                     return@uploadSingleFile
                 }
+                finished = true
                 vm.fileListData.forEachIndexed { index, s ->
                     if (index != 0) {
                         buffer.append(",")
