@@ -1,6 +1,7 @@
 package com.gardavio.fanjikeji.ui
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
@@ -84,8 +85,8 @@ class WebViewAct : BaseActivity<BaseViewModel, ActWebBinding>() {
 
         fun startPreviewFile(context: Context, url: String, fileName: String) {
             // The file is shown in the embedded Google Docs viewer, with the target url appended
-            // as-is.
-            val googleFilePreviewUrl = "https://docs.google.com/gview?embedded=true&url=$url"
+            // in encoded form.
+            val googleFilePreviewUrl = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}"
             context.startAct<WebViewAct>(
                 "url" to googleFilePreviewUrl,
                 "title" to fileName
