@@ -235,6 +235,8 @@ class ToolJobsTest {
         row("Max speed").performClick()
         Screens.run()
         assertTrue(shown("0.0~6000.0"))
+        input("-")
+        assertEquals(Screens.app.getString(R.string.toast_please_scope_range_value), toast())
         input("7000")
         assertEquals(Screens.app.getString(R.string.toast_please_scope_range_value), toast())
         Screens.run(1000)

@@ -51,7 +51,10 @@ class InputValueDialog constructor(
                     ToastUtils.showShort(R.string.toast_please_modify_value)
                     return@setOnClickListener
                 }
-                val value =  inputValue.toFloat()
+                val value =  inputValue.toFloatOrNull() ?: run {
+                    ToastUtils.showShort(R.string.toast_please_scope_range_value)
+                    return@setOnClickListener
+                }
                 // Both bounds are inclusive. They are checked against the value as typed, before
                 // scaling by the exponent.
                 if (value >= data.minValue && value <= data.maxValue) {
