@@ -79,7 +79,7 @@ class SelectAssignedPersonnelDialog(
         binding.flSelector.startTranslationYAnimator(showSelectorView)
         // The first time the panel opens with nothing chosen, the first person is preselected so
         // the label matches the wheel's starting item.
-        if (showSelectorView && selectAssignUser == null) {
+        if (showSelectorView && selectAssignUser == null && personnelData.isNotEmpty()) {
             //初始化
             setSelectAssignUserUi(0)
         }
