@@ -60,9 +60,9 @@ class SelectorAddressDialog(
             // This builds the same separator-free string as the title preview, read from each
             // wheel's current item.
             val buffer = StringBuffer()
-            buffer.append((binding.wheelPickerAddressWheel.firstWheelView.currentItem as ProvinceEntity).name)
-            buffer.append((binding.wheelPickerAddressWheel.secondWheelView.currentItem as CityEntity).name)
-            buffer.append((binding.wheelPickerAddressWheel.thirdWheelView.currentItem as CountyEntity).name)
+            buffer.append((binding.wheelPickerAddressWheel.firstWheelView.currentItem as? ProvinceEntity)?.name ?: "")
+            buffer.append((binding.wheelPickerAddressWheel.secondWheelView.currentItem as? CityEntity)?.name ?: "")
+            buffer.append((binding.wheelPickerAddressWheel.thirdWheelView.currentItem as? CountyEntity)?.name ?: "")
             val address = buffer.toString()
             selectorAddress (address)
         }
