@@ -313,6 +313,8 @@ class ToolJobsTest {
         until { shown("Max speed") }
         row("Max speed").performClick()
         Screens.click("Refresh rate")
+        input("-")
+        assertEquals(Screens.app.getString(R.string.set_refresh_rate_timer), toast())
         input("100")
         Screens.click("Start")
         until { (graph.binding.lineChart.data?.dataSets?.firstOrNull() as? LineDataSet)?.values.orEmpty().size > 5 }

@@ -32,7 +32,7 @@ class SetChartRefreshIntervalDialog(
         }
         binding.tvDetermine.setOnClickListener {
             val input = binding.etInput.text.toString().trim()
-            if (input.isEmpty()) {
+            if (input.toLongOrNull() == null) {
                 ToastUtils.showShort(R.string.set_refresh_rate_timer)
                 return@setOnClickListener
             }
