@@ -147,11 +147,15 @@ class MineFm : BaseFragment<MineVm, FmMineBinding>() {
                 if (userInfo.user.phonenumber.isNotEmpty()) {
                     binding.tvPhone.visib(true)
                     binding.tvPhone.text = String.format(StringUtils.getString(R.string.user_info_phone), userInfo.user.phonenumber)
+                } else {
+                    binding.tvPhone.visib(false)
                 }
 
                 if (userInfo.user.email.isNotEmpty()) {
                     binding.tvEMail.visib(true)
                     binding.tvEMail.text = String.format(StringUtils.getString(R.string.user_info_email), userInfo.user.email)
+                } else {
+                    binding.tvEMail.visib(false)
                 }
                 if (userInfo.user.roles.isNotEmpty()) {
                     binding.tvRole.text = String.format(
