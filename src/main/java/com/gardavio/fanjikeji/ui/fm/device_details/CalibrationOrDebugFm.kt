@@ -47,6 +47,8 @@ class CalibrationOrDebugFm(
     //首页数据
     private val mDeviceHomeVm: DeviceHomeVm by activityViewModels()
 
+    private val sendHandler = Handler(Looper.getMainLooper())
+
     override fun createObserver() {
 
 
@@ -319,7 +321,7 @@ class CalibrationOrDebugFm(
     fun startSend(read: Boolean = true, opera: () -> Unit) {
         stopSend()
         //延迟500ms后发送
-        Handler(Looper.getMainLooper()).postDelayed({
+        sendHandler.postDelayed({
             val instance = BluetoothManager.getInstance()
             // The listener is registered and the queue filled before the state machine starts, so
             // no result arrives before this fragment listens.
@@ -333,6 +335,7 @@ class CalibrationOrDebugFm(
     }
 
     private fun stopSend() {
+        sendHandler.removeCallbacksAndMessages(null)
         BluetoothManager.getInstance().unRegisterBlueMessageListener()
     }
 
