@@ -237,6 +237,12 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
         }
     }
 
+    override fun onDestroyView() {
+        timeJob?.cancel()
+        timeJob = null
+        super.onDestroyView()
+    }
+
 
     private fun resetAlChartData() {
         chartData.clear()
@@ -316,9 +322,9 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
                     // after resetAlChartData; later rounds skip this branch.
                     if (binding.lineChart.isEmpty) {
                         setChartData()
-                        // The update loop is started only once, because timeJob stays non-null
-                        // afterwards. Later rounds only replace values in chartData, which this
-                        // loop then draws.
+                        // The update loop is started once per view, because timeJob stays non-null
+                        // until the view is destroyed. Later rounds only replace values in
+                        // chartData, which this loop then draws.
                         if (timeJob == null) {
                             timeJob = vm.viewModelScope.launch {
                                 while (true) {
