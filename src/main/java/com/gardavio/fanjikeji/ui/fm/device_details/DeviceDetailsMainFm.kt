@@ -26,6 +26,7 @@ class DeviceDetailsMainFm(private val transType: Int) : BaseFragment<DeviceDetai
     private val mDeviceHomeVm: DeviceHomeVm by activityViewModels()
     private val mGeneralCalibrationGraphMenuAdp by lazy { GeneralCalibrationGraphMenuAdp() }
     private val mGeneralCalibrationMenuAdp by lazy { GeneralCalibrationMenuAdp() }
+    private val mSendHandler = Handler(Looper.getMainLooper())
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding.rvGraphMenu) {
@@ -118,7 +119,7 @@ class DeviceDetailsMainFm(private val transType: Int) : BaseFragment<DeviceDetai
         // Unregister first so a repeated start does not leave an earlier listener active before
         // the delayed registration.
         stopSend()
-        Handler(Looper.getMainLooper()).postDelayed({
+        mSendHandler.postDelayed({
             val instance = BluetoothManager.getInstance()
             // With no device present, nothing is registered and no reads are queued.
             instance.getDevices()?.run {
@@ -136,6 +137,7 @@ class DeviceDetailsMainFm(private val transType: Int) : BaseFragment<DeviceDetai
     }
 
     private fun stopSend() {
+        mSendHandler.removeCallbacksAndMessages(null)
         BluetoothManager.getInstance().unRegisterBlueMessageListener()
     }
 
