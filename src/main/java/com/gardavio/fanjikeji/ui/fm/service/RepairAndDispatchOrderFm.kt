@@ -125,10 +125,14 @@ class RepairAndDispatchOrderFm(val pageType: AppConfig.LanguageKey) :
                 val itemData = mRepairReportAdp.getItem(position)
                 when (view.id) {
                     R.id.tvDelete -> {
+                        val requestKey = vm.pageRequestKey
                         vm.orderDelete(itemData.orderId) {
-                            mRepairReportAdp.removeAt(position)
-                            total -= 1
-                            setTotal(total)
+                            val index = mRepairReportAdp.data.indexOfFirst { item -> item.orderId == itemData.orderId }
+                            if (vm.pageRequestKey == requestKey && index != -1) {
+                                mRepairReportAdp.removeAt(index)
+                                total -= 1
+                                setTotal(total)
+                            }
                         }
                     }
 
