@@ -312,8 +312,13 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
     ) {
         // Runs before any upload starts. If there is nothing with status 0 or 3 to upload,
         // including an empty list, the callback fires at once with the URLs already stored.
-        updateRequestFinishCheck(fileWebUrlsResult)
-        selectorPictureAdp.data.forEachIndexed { index, item ->
+        if (selectorPictureAdp.data.none {
+                it.viewType == 1 && (it.uploadStatus == 0 || it.uploadStatus == 3)
+            }
+        ) {
+            updateRequestFinishCheck(fileWebUrlsResult)
+        }
+        selectorPictureAdp.data.forEach { item ->
             if (item.viewType == 1) {
                 // uploadStatus values as set below: 0 not yet uploaded, 1 uploading, 2 uploaded
                 // (fileWebUrl set), 3 failed. Only 0 and 3 are sent, so calling this again retries
@@ -324,20 +329,20 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
                         uploadStart = {
                             updateAdpState(
                                 status = 1,
-                                position = index,
+                                position = selectorPictureAdp.data.indexOfFirst { d -> d === item },
                             )
                         },
                         success = {
                             updateAdpState(
                                 status = 2,
-                                position = index,
+                                position = selectorPictureAdp.data.indexOfFirst { d -> d === item },
                                 url = it.url,
                             )
                         },
                         error = {
                             updateAdpState(
                                 status = 3,
-                                position = index,
+                                position = selectorPictureAdp.data.indexOfFirst { d -> d === item },
                             )
                         },
                         uploadFinish = {
@@ -374,7 +379,7 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
         position: Int,
         url: String = "",
     ) {
-        val item = selectorPictureAdp.data[position]
+        val item = selectorPictureAdp.data.getOrNull(position) ?: return
         item.uploadStatus = status
         // Only a successful upload stores a URL. A failure keeps whatever fileWebUrl the item
         // already had.
