@@ -26,10 +26,10 @@ object FjDeviceParameterUtil {
         result: List<Byte>,
         complete: (address: Int, isInvalidParameter: Boolean) -> Unit = { _, _ -> }
     ) {
-        if (result.isNotEmpty()) {
+        if (result.size > if (transType == S32) 9 else 6) {
             val addressInt = getAddressInt(transType, result)
-            // Reads result[7] for S32 and result[3] for Timer, so a non-empty reply shorter than
-            // that throws.
+            // Reads result[7] for S32 and result[3] for Timer, both inside the header checked
+            // above.
             val isInvalidParameter = ifInvalidParameter(transType, result)
             //S32类型 result[10] 大于1 时，同时保存下一地址的数据
             if (transType == S32 && result.size >= 15 && convertInt(result[10]) > 1) {
