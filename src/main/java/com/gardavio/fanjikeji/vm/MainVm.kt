@@ -86,9 +86,9 @@ class MainVm : BaseViewModel() {
             if (roles.contains("support"))
                 put(AppConfig.LanguageKey.COMMON_MODULES_TECHNICAL_SUPPORT, HomeCommonModulesData(AppConfig.LanguageKey.COMMON_MODULES_TECHNICAL_SUPPORT, StringUtils.getString(R.string.user_home_common_jszc), R.drawable.user_home_common_jszc))
             if (roles.contains("feedback"))
-                put(AppConfig.LanguageKey.COMMON_MODULES_QUALITY_FEEDBACK, HomeCommonModulesData(AppConfig.LanguageKey.COMMON_MODULES_QUALITY_FEEDBACK, StringUtils.getString(R.string.user_home_common_zlfk), R.drawable.user_home_common_ps))
+                put(AppConfig.LanguageKey.COMMON_MODULES_QUALITY_FEEDBACK, HomeCommonModulesData(AppConfig.LanguageKey.COMMON_MODULES_QUALITY_FEEDBACK, StringUtils.getString(R.string.user_home_common_zlfk), R.drawable.user_home_common_zlfk))
             if (roles.contains("review"))
-                put(AppConfig.LanguageKey.COMMON_MODULES_CUSTOMER_PROTOTYPE_REVIEW, HomeCommonModulesData(AppConfig.LanguageKey.COMMON_MODULES_CUSTOMER_PROTOTYPE_REVIEW, StringUtils.getString(R.string.user_home_common_khps), R.drawable.user_home_common_zlfk))
+                put(AppConfig.LanguageKey.COMMON_MODULES_CUSTOMER_PROTOTYPE_REVIEW, HomeCommonModulesData(AppConfig.LanguageKey.COMMON_MODULES_CUSTOMER_PROTOTYPE_REVIEW, StringUtils.getString(R.string.user_home_common_khps), R.drawable.user_home_common_ps))
         }
         // Added after the role checks so it stays at the end of the default order.
         put(AppConfig.LanguageKey.COMMON_MODULES_PROBLEM_RECORD, HomeCommonModulesData(AppConfig.LanguageKey.COMMON_MODULES_PROBLEM_RECORD, StringUtils.getString(R.string.user_home_common_wtjl), R.drawable.user_home_common_wtjl))
@@ -157,6 +157,8 @@ class MainVm : BaseViewModel() {
         data[AppConfig.LanguageKey.HOME_TAB_COMMUNITY_INTERACTION] = StringUtils.getString(R.string.user_home_community_interaction)
 
         //首页常用模块
+        data[AppConfig.LanguageKey.COMMON_MODULES_COMMUNITY] = StringUtils.getString(R.string.user_home_common_sq)
+        data[AppConfig.LanguageKey.COMMON_MODULES_TOOL] = StringUtils.getString(R.string.user_home_common_gj)
         data[AppConfig.LanguageKey.COMMON_MODULES_ONE_CLICK_REPAIR] = StringUtils.getString(R.string.user_home_common_yjbx)
         data[AppConfig.LanguageKey.COMMON_MODULES_DISPATCH_ORDER] = StringUtils.getString(R.string.user_home_common_pgd)
         data[AppConfig.LanguageKey.COMMON_MODULES_TECHNICAL_SUPPORT] = StringUtils.getString(R.string.user_home_common_jszc)
