@@ -48,7 +48,7 @@ class SubmitQualityFeedbackOrderVm : BaseViewModel() {
                 apiService.deviceTypeList()
             },
             {
-                deviceTypeList.addAll(it)
+                if (deviceTypeList.isEmpty()) deviceTypeList.addAll(it)
                 dataResult(it)
             },
             isShowDialog = !firstRequest
@@ -72,7 +72,7 @@ class SubmitQualityFeedbackOrderVm : BaseViewModel() {
                 apiService.electronicModelList()
             },
             {
-                electronicModelList.addAll(it)
+                if (electronicModelList.isEmpty()) electronicModelList.addAll(it)
                 dataResult(it)
             },
             isShowDialog = !firstRequest
