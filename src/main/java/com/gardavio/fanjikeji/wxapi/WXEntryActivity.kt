@@ -33,7 +33,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onReq(req: BaseReq?) {}
 
     override fun onResp(resp: BaseResp?) {
-        if (resp?.errCode == BaseResp.ErrCode.ERR_OK) shareHandler?.onShareSuccess()
+        val handler = shareHandler
+        shareHandler = null
+        if (resp?.errCode == BaseResp.ErrCode.ERR_OK) handler?.onShareSuccess()
     }
 
     interface ShareHandler {
