@@ -26,7 +26,7 @@ class CarryVm: BaseViewModel(){
         // An empty server reply leaves the cache empty, so every later call requests again.
         request({apiService.reviewHandlerUser()},
             success = {
-                reviewUserList.addAll(it)
+                if (reviewUserList.isEmpty()) reviewUserList.addAll(it)
                 data.invoke(it)
             }, isShowDialog = firstRequest)
     }

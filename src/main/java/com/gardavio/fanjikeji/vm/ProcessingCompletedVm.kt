@@ -47,7 +47,7 @@ class ProcessingCompletedVm : BaseViewModel() {
         request(
             { apiService.faultType() },
             success = {
-                faultTypeList.addAll(it)
+                if (faultTypeList.isEmpty()) faultTypeList.addAll(it)
                 data.invoke(it)
             }, isShowDialog = !firstRequest
         )

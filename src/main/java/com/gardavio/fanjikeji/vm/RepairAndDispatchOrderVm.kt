@@ -215,7 +215,7 @@ class RepairAndDispatchOrderVm : ServiceVm() {
             }, {
                 // The cache is filled only from a successful response. An empty list leaves it
                 // empty, so the next call requests again.
-                assignUserList.addAll(it)
+                if (assignUserList.isEmpty()) assignUserList.addAll(it)
                 data(it)
             }, isShowDialog = !firstRequest)
         }
