@@ -23,7 +23,7 @@ fun Activity.isLogin(block:()->Unit){
     if (LoginManager.isLogin()){
         block()
     }else{
-        UserLoginAct.start(this, 1)
+        UserLoginAct.start(this, UserLoginAct.PAGE_TYPE_LOGIN)
     }
 }
 

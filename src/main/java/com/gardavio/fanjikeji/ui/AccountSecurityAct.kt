@@ -30,14 +30,14 @@ class AccountSecurityAct : BaseActivity<AccountSecurityVm, ActAccountSecurityBin
             // Mode 1 means phone: a bound number opens the modify screen, otherwise the bind
             // screen.
             if (vm.phoneIsBind) {
-                ModifyAccountAct.start(this, 1)
-            } else BindNumberAct.start(this, 1)
+                ModifyAccountAct.start(this, ModifyAccountAct.PAGE_TYPE_MODIFY_PHONE)
+            } else BindNumberAct.start(this, BindNumberAct.PAGE_TYPE_BIND_PHONE)
         }
         binding.flEmail.setOnClickListener {
             // Mode 2 means email, following the same bound/unbound rule as the phone row.
             if (vm.emailIsBind) {
-                ModifyAccountAct.start(this, 2)
-            } else BindNumberAct.start(this, 2)
+                ModifyAccountAct.start(this, ModifyAccountAct.PAGE_TYPE_MODIFY_EMAIL)
+            } else BindNumberAct.start(this, BindNumberAct.PAGE_TYPE_BIND_EMAIL)
         }
         binding.tvModifyPwd.setOnClickListener {
             ModifyPwdAct.start(this)
@@ -60,7 +60,7 @@ class AccountSecurityAct : BaseActivity<AccountSecurityVm, ActAccountSecurityBin
                 // opened, so the new screen is the only one left.
                 LoginManager.loginOut()
                 ActivityUtils.finishAllActivities()
-                UserLoginAct.start(this, 1)  //跳转到登录界面
+                UserLoginAct.start(this, UserLoginAct.PAGE_TYPE_LOGIN)  //跳转到登录界面
             }, onError = {
                 ToastUtils.showShort(it.errorMsg)
             })

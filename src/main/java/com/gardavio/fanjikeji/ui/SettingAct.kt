@@ -81,7 +81,7 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
             tvLoginOut.setOnClickListener {
                 LoginManager.loginOut()
                 ActivityUtils.finishAllActivities()
-                UserLoginAct.start(this@SettingAct, 1)
+                UserLoginAct.start(this@SettingAct, UserLoginAct.PAGE_TYPE_LOGIN)
             }
 
             //用户协议

@@ -32,7 +32,7 @@ class MineFm : BaseFragment<MineVm, FmMineBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.llNoLogin.setOnClickListener {
             // 登录
-            UserLoginAct.start(requireActivity(), 1)
+            UserLoginAct.start(requireActivity(), UserLoginAct.PAGE_TYPE_LOGIN)
         }
         binding.clLoginDataInfo.setOnClickListener {
             // 登录后信息界面

@@ -263,7 +263,7 @@ class CommandStateManagerImpl(private val type: Int) : CommandStateManager() {
         // An empty queue gives null and skips the callback.
         val command = CommandManager.COMMAND_QUEUE.poll()
         // Type 10 puts the command back so the queue keeps cycling
-        if (type == 0xA && command != null) {
+        if (type == CommandManager.TYPE_LOOP_COMMAND && command != null) {
             CommandManager.COMMAND_QUEUE.offer(command)
         }
         if (command != null) {
