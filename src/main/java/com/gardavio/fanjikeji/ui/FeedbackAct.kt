@@ -18,7 +18,7 @@ class FeedbackAct : BaseActivity<FeedbackVm, ActFeedBackBinding>() {
         /**
          * Launches without extras; the screen needs nothing passed in.
          */
-        fun stat(context: Context) {
+        fun start(context: Context) {
             context.startAct<FeedbackAct>()
         }
     }

@@ -72,7 +72,7 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
             }
 
             tvFeedback.setOnClickListener {
-                FeedbackAct.stat(this@SettingAct)
+                FeedbackAct.start(this@SettingAct)
             }
 
             // The order matters here. Login state is cleared first, then every activity is

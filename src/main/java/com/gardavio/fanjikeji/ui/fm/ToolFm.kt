@@ -61,13 +61,13 @@ class ToolFm : BaseFragment<ToolVm, FmToolBinding>() {
         mAppMainVm.homeCommonModulesDataResult.observe(this) { data ->
             // The tool entry itself is not shown among the common modules here; a copy is changed,
             // so the home tab still shows it.
-            val it = data.toMutableList()
+            val modules = data.toMutableList()
             val gjIndex =
-                it.indexOfFirst { it.name == StringUtils.getString(R.string.user_home_common_gj) }
+                modules.indexOfFirst { it.name == StringUtils.getString(R.string.user_home_common_gj) }
             if (gjIndex != -1) {
-                it.removeAt(gjIndex)
+                modules.removeAt(gjIndex)
             }
-            mHomeCommonModulesAdp.setList(it)
+            mHomeCommonModulesAdp.setList(modules)
         }
         appViewModel.msgUnReadNum.observe(this) {
             // The badge shows only for a positive unread count.

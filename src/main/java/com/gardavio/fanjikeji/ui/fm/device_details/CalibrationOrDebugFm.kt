@@ -347,14 +347,14 @@ class CalibrationOrDebugFm(
         FjDeviceParameterUtil.parameterResultValueDealWith(
             transType,
             commandData.notifyResult
-        ) { address, freshEnable ->
+        ) { address, isInvalidParameter ->
             val index = vm.menuIndexMap[address]
             // Results for addresses outside the current list, e.g. from a tab left earlier, are
             // dropped.
             if (index != null) {
                 val menu = mCalibrationOrDebugListAdp.data[index]
-                // freshEnable from the result decides whether the row is marked invalid.
-                menu.invalidParameter = freshEnable
+                // isInvalidParameter from the result decides whether the row is marked invalid.
+                menu.invalidParameter = isInvalidParameter
                 // Rechecked on each result because it depends on the values just read.
                 menu.sensitiveParametersIsMeetCriteria =
                     FjDeviceParameterUtil.sensitiveParametersIsMeetCriteria(menu)

@@ -182,13 +182,13 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
         FjDeviceParameterUtil.parameterResultValueDealWith(
             transType,
             commandData.notifyResult
-        ) { index, data ->
-            val parseInt = commandData.groupName.toInt()
+        ) { address, _ ->
+            val rowIndex = commandData.groupName.toInt()
             // groupName carries the list index set in startSend, so it maps a reply back to its
             // adapter row.
-            val oldItem = mDeviceDetailsAlarmAdp.data[parseInt]
-            val deviceAddressBean = oldItem.addressList[index]
-            val mapValue = PageData.menuIndexDataMap[index]!!.toInt()
+            val oldItem = mDeviceDetailsAlarmAdp.data[rowIndex]
+            val deviceAddressBean = oldItem.addressList[address]
+            val mapValue = PageData.menuIndexDataMap[address]!!.toInt()
             deviceAddressBean?.let {
                 // typeIndex 0 sets the code, 1 the level and 2 the data value of the row.
                 when (it.typeIndex) {
@@ -210,7 +210,7 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
                         oldItem.dataValue = mapValue
                     }
                 }
-                mDeviceDetailsAlarmAdp.notifyItemChanged(parseInt)
+                mDeviceDetailsAlarmAdp.notifyItemChanged(rowIndex)
             }
         }
     }

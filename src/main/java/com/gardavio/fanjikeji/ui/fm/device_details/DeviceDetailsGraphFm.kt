@@ -282,7 +282,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
             FjDeviceParameterUtil.parameterResultValueDealWith(
                 mDeviceHomeVm.transType,
                 commandData.notifyResult
-            ) { addressCode, isValid ->
+            ) { addressCode, _ ->
                 // 最后一个读取命令返回后，统一刷新所有选中参数
                 if (lastAddressCode == addressCode) {
                     checkedAddressCodeList.forEach {

@@ -173,18 +173,18 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
     private fun setSelectorData(data: ArrayList<LocalMedia>) {
         val selectorDatum = ArrayList<SelectorPictureData>()
         data.forEach { localMedia ->
-            var b = true
+            var isNewMedia = true
             selectorPictureAdp.data.forEach { selectorPictureData ->
                 if (selectorPictureData.viewType == 1 &&
                     selectorPictureData.localMedia.availablePath == localMedia.availablePath
                 ) {
-                    b = false
+                    isNewMedia = false
                     selectorDatum.add(
                         element = selectorPictureData,
                     )
                 }
             }
-            if (b) {
+            if (isNewMedia) {
                 selectorDatum.add(
                     element =
                         SelectorPictureData(
