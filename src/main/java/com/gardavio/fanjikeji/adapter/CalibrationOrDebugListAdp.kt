@@ -75,7 +75,7 @@ class CalibrationOrDebugListAdp :
                         )
 
                         // A missing or null cached value is shown as 0.
-                        val value = PageData.menuIndexDataMap[item.addressCode] as Int? ?: 0
+                        val value = PageData.menuIndexDataMap[item.addressCode] ?: 0
                         FjDeviceParameterUtil.showDisplayValue(
                             binding.tvParameterValue,
                             value,

@@ -19,8 +19,8 @@ class CommunityInteractionAdp(private val isCollectStyle: Boolean = false) :
         holder.binding.run {
             ivDelete.visib(isCollectStyle)
             // The cover is the first entry of articleFiles, so every item must have at least one
-            // file and that entry must be a String.
-            ivAvatar.loadImage(item.articleFiles[0] as String)
+            // file.
+            ivAvatar.loadImage(item.articleFiles[0])
             tvName.text = item.articleTitle
             tvFollowNum.text = item.likes.toString()
             // The like count is drawn selected when isLike is true.

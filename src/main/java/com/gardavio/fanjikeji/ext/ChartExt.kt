@@ -108,7 +108,7 @@ fun LineChart.setLineChartData(chartData: MutableMap<Int, ChartData>) {
 
 fun LineChart.updateLineChartData(updateData: MutableMap<Int, ChartData>) {
     if (updateData.isEmpty()) return
-    val ldata = data as LineData
+    val ldata = data
     // The nth map entry updates the nth data set, so the map must iterate in the order
     // setLineChartData used and hold no more entries than there are data sets.
     updateData.entries.forEachIndexed { index, entry ->

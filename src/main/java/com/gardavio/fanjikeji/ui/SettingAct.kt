@@ -100,10 +100,10 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
         appViewModel.appVersionUpdateNotify.observe(this) { appVersion ->
             binding.run {
                 appNewVersion = appVersion.version
-                // The first entry of fireWareInfoData is cast to String and used as the download
+                // The first entry of fireWareInfoData is used as the download
                 // path. Once it is set, the version-check click opens the update dialog instead of
                 // the tips dialog.
-                appNewDownLoadPath = appVersion.fireWareInfoData[0] as String
+                appNewDownLoadPath = appVersion.fireWareInfoData[0]
                 tvVersion.text = "有新版本"
             }
         }

@@ -52,9 +52,9 @@ class WelcomeAct : BaseActivity<BaseViewModel, ActWelcomeBinding>() {
         if (!StorageUtils.getFirstInstalled()) {
             // The privacy dialog cannot be dismissed by back press or outside touch
             showCustomDialog(PrivacyAgreementDialog(this, {
-                WebViewAct.startUserAgreement(this, SwitchLanguageUtil.languageType().toInt())
+                WebViewAct.startUserAgreement(this, SwitchLanguageUtil.languageType())
             }, {
-                WebViewAct.startPrivacyPolicy(this, SwitchLanguageUtil.languageType().toInt())
+                WebViewAct.startPrivacyPolicy(this, SwitchLanguageUtil.languageType())
             }, {
                 // Declining the agreement ends the whole process, not just this screen.
                 finish()

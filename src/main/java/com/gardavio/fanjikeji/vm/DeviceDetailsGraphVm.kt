@@ -105,7 +105,7 @@ class DeviceDetailsGraphVm : BaseViewModel() {
     }
 
     fun saveCsvToPublicDocuments(fileName: String, headDataList: List<ChartData>, dataSets: List<ILineDataSet>) {
-        val paramsName = headDataList.joinToString(",") { "${it.paramsName}" }
+        val paramsName = headDataList.joinToString(",") { it.paramsName }
         val builder = StringBuilder()
         // The row count comes from the last data set, so every other set needs at least as many
         // entries. An empty dataSets list throws here.

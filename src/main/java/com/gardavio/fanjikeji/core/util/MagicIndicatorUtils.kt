@@ -94,9 +94,9 @@ class MagicIndicatorUtils(private val tab: MagicIndicator, private val viewPager
             // MODE_EXACTLY draws the line at the fixed lineWidth, not the title width. Sizes are
             // in dp, e.g. lineH 3 is 9 px at density 3.
             mode = LinePagerIndicator.MODE_EXACTLY
-            lineHeight = UIUtil.dip2px(App.CONTEXT, tabUiAttributes.lineH.toDouble()).toFloat()
-            lineWidth = UIUtil.dip2px(App.CONTEXT, tabUiAttributes.lineW.toDouble()).toFloat()
-            roundRadius = UIUtil.dip2px(App.CONTEXT, tabUiAttributes.lineRadius.toDouble()).toFloat()
+            lineHeight = UIUtil.dip2px(App.CONTEXT, tabUiAttributes.lineH).toFloat()
+            lineWidth = UIUtil.dip2px(App.CONTEXT, tabUiAttributes.lineW).toFloat()
+            roundRadius = UIUtil.dip2px(App.CONTEXT, tabUiAttributes.lineRadius).toFloat()
             startInterpolator = AccelerateInterpolator()
             endInterpolator = DecelerateInterpolator(2.0f)
             setColors(tabUiAttributes.lineColor)

@@ -29,7 +29,7 @@ class SelectorValueDialog(
         wheelData.forEach {
             dataList.add(FjDeviceParameterUtil.getMenuTabName(it))
         }
-        binding.wheelView.setData(dataList as MutableList<String>)
+        binding.wheelView.setData(dataList)
         binding.wheelView.setDefaultValue(defaultValue)
 
         binding.tvCancel.setOnClickListener { dismiss() }

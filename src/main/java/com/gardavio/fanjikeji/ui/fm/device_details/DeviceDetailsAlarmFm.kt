@@ -188,7 +188,7 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
             // adapter row.
             val oldItem = mDeviceDetailsAlarmAdp.data[rowIndex]
             val deviceAddressBean = oldItem.addressList[address]
-            val mapValue = PageData.menuIndexDataMap[address]!!.toInt()
+            val mapValue = PageData.menuIndexDataMap[address]!!
             deviceAddressBean?.let {
                 // typeIndex 0 sets the code, 1 the level and 2 the data value of the row.
                 when (it.typeIndex) {

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.github.mikephil.charting.data.LineData
 import com.gardavio.fanjikeji.R
 import com.gardavio.fanjikeji.adapter.ChartLegendAdp
 import com.gardavio.fanjikeji.adapter.DeviceDetailsGraphListAdp
@@ -400,7 +399,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
             val filename =
                 "FJScope_${mDeviceHomeVm.mainProductCode}_${mDeviceHomeVm.firmWareType}_${getCurrentTime().longToString("yyyyMMddHHmmss")}_chart.csv"
             val chartLegend = mChartLegendAdp.data
-            val lineData = binding.lineChart.data as LineData
+            val lineData = binding.lineChart.data
             val dataSets = lineData.dataSets
             vm.saveCsvToPublicDocuments(filename, chartLegend, dataSets)
         }
