@@ -20,6 +20,12 @@ import com.gardavio.fanjikeji.core.util.widget.NonSlidingGridLayoutManager
 import com.gardavio.fanjikeji.databinding.ViewSelectorPictureBinding
 import com.gardavio.fanjikeji.util.PermissionCheck
 import com.gardavio.fanjikeji.util.SwitchLanguageUtil
+import com.gardavio.fanjikeji.ui.widget.selector_picture.SelectorPictureAdp.Companion.ITEM_TYPE_ADD
+import com.gardavio.fanjikeji.ui.widget.selector_picture.SelectorPictureAdp.Companion.ITEM_TYPE_PICTURE
+import com.gardavio.fanjikeji.ui.widget.selector_picture.SelectorPictureData.Companion.STATE_NONE
+import com.gardavio.fanjikeji.ui.widget.selector_picture.SelectorPictureData.Companion.STATE_UPLOADING
+import com.gardavio.fanjikeji.ui.widget.selector_picture.SelectorPictureData.Companion.STATE_UPLOAD_ERROR
+import com.gardavio.fanjikeji.ui.widget.selector_picture.SelectorPictureData.Companion.STATE_UPLOAD_SUCCESSFUL
 import java.io.File
 
 class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
@@ -128,14 +134,14 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
                 getSelectedMediaList()
                 val adpItem = selectorPictureAdp.getItem(position)
                 when (adpItem.viewType) {
-                    1 -> {
+                    ITEM_TYPE_PICTURE -> {
                         // Media items always come before the single add button at the end. The
                         // adapter position is therefore also the index into
                         // getSelectedMediaList().
                         openPreview(position)
                     }
 
-                    2 -> {
+                    ITEM_TYPE_ADD -> {
                         // The gallery opens only after media read permission is granted.
                         PermissionCheck.checkMediaReadPermission(
                             context,
@@ -175,7 +181,7 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
         data.forEach { localMedia ->
             var isNewMedia = true
             selectorPictureAdp.data.forEach { selectorPictureData ->
-                if (selectorPictureData.viewType == 1 &&
+                if (selectorPictureData.viewType == ITEM_TYPE_PICTURE &&
                     selectorPictureData.localMedia.availablePath == localMedia.availablePath
                 ) {
                     isNewMedia = false
@@ -188,7 +194,7 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
                 selectorDatum.add(
                     element =
                         SelectorPictureData(
-                            viewType = 1,
+                            viewType = ITEM_TYPE_PICTURE,
                             localMedia = localMedia,
                         ),
                 )
@@ -294,7 +300,7 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
     private fun getSelectedMediaList(): ArrayList<LocalMedia> {
         val localMedias = ArrayList<LocalMedia>()
         selectorPictureAdp.data.forEach {
-            if (it.viewType == 1) {
+            if (it.viewType == ITEM_TYPE_PICTURE) {
                 localMedias.add(it.localMedia)
             }
         }
@@ -313,35 +319,35 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
         // Runs before any upload starts. If there is nothing with status 0 or 3 to upload,
         // including an empty list, the callback fires at once with the URLs already stored.
         if (selectorPictureAdp.data.none {
-                it.viewType == 1 && (it.uploadStatus == 0 || it.uploadStatus == 3)
+                it.viewType == ITEM_TYPE_PICTURE && (it.uploadStatus == STATE_NONE || it.uploadStatus == STATE_UPLOAD_ERROR)
             }
         ) {
             updateRequestFinishCheck(fileWebUrlsResult)
         }
         selectorPictureAdp.data.forEach { item ->
-            if (item.viewType == 1) {
+            if (item.viewType == ITEM_TYPE_PICTURE) {
                 // uploadStatus values as set below: 0 not yet uploaded, 1 uploading, 2 uploaded
                 // (fileWebUrl set), 3 failed. Only 0 and 3 are sent, so calling this again retries
                 // failures and skips finished files.
-                if (item.uploadStatus == 0 || item.uploadStatus == 3) {
+                if (item.uploadStatus == STATE_NONE || item.uploadStatus == STATE_UPLOAD_ERROR) {
                     vm.uploadSingleFile(
                         file = File(item.localMedia.availablePath),
                         uploadStart = {
                             updateAdpState(
-                                status = 1,
+                                status = STATE_UPLOADING,
                                 position = selectorPictureAdp.data.indexOfFirst { d -> d === item },
                             )
                         },
                         success = {
                             updateAdpState(
-                                status = 2,
+                                status = STATE_UPLOAD_SUCCESSFUL,
                                 position = selectorPictureAdp.data.indexOfFirst { d -> d === item },
                                 url = it.url,
                             )
                         },
                         error = {
                             updateAdpState(
-                                status = 3,
+                                status = STATE_UPLOAD_ERROR,
                                 position = selectorPictureAdp.data.indexOfFirst { d -> d === item },
                             )
                         },
@@ -360,13 +366,13 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
         // are media items.
         val requestFinish =
             selectorPictureAdp.data.none {
-                it.viewType == 1 &&
-                    (it.uploadStatus == 1 || it.uploadStatus == 0)
+                it.viewType == ITEM_TYPE_PICTURE &&
+                    (it.uploadStatus == STATE_UPLOADING || it.uploadStatus == STATE_NONE)
             }
         if (requestFinish) {
             val webUrlList = mutableListOf<String>()
             selectorPictureAdp.data.forEach {
-                if (it.viewType == 1 && it.fileWebUrl.isNotEmpty()) {
+                if (it.viewType == ITEM_TYPE_PICTURE && it.fileWebUrl.isNotEmpty()) {
                     webUrlList.add(it.fileWebUrl)
                 }
             }
@@ -383,7 +389,7 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
         item.uploadStatus = status
         // Only a successful upload stores a URL. A failure keeps whatever fileWebUrl the item
         // already had.
-        if (status == 2) {
+        if (status == STATE_UPLOAD_SUCCESSFUL) {
             item.fileWebUrl = url
         }
         selectorPictureAdp.notifyItemChanged(position)
@@ -401,7 +407,7 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
          */
         val selectorBtnData =
             SelectorPictureData(
-                viewType = 2,
+                viewType = ITEM_TYPE_ADD,
             )
     }
 }
