@@ -168,8 +168,8 @@ class SubmitReviewAct : BaseActivity<SubmitReviewVm, ActSubmitReviewBinding>() {
     private fun submit() {
         val items = ArrayList<SubmitReviewModel>()
         mSubmitReviewAdp.data.forEach {
-            // Items of form type 6 are never sent.
-            if (it.formType == 6) {
+            // Subtitle items are never sent.
+            if (it.formType == SubmitReviewAdp.ITEM_TYPE_SUBTITLE) {
                 return@forEach
             }
             // A required field left empty shows its hint and returns from submit itself, not just
@@ -179,8 +179,8 @@ class SubmitReviewAct : BaseActivity<SubmitReviewVm, ActSubmitReviewBinding>() {
                 return
             }
             val itemValue = it.value ?: ""
-            // Form type 0 is sent as 1; a null value is sent as an empty string.
-            val formType = if (it.formType == 0) 1 else it.formType
+            // A head input is sent as a single input; a null value is sent as an empty string.
+            val formType = if (it.formType == SubmitReviewAdp.ITEM_TYPE_SINGLE_HEAD_INPUT) SubmitReviewAdp.ITEM_TYPE_SINGLE_INPUT else it.formType
             items.add(
                 SubmitReviewModel(
                     it.label,
@@ -246,7 +246,7 @@ class SubmitReviewAct : BaseActivity<SubmitReviewVm, ActSubmitReviewBinding>() {
                     "图片",
                     "Picture",
                     buffer.toString(),
-                    7
+                    SubmitReviewAdp.ITEM_TYPE_PIC
                 )
             )
             uploadSuccessful()
@@ -278,7 +278,7 @@ class SubmitReviewAct : BaseActivity<SubmitReviewVm, ActSubmitReviewBinding>() {
                         "annex",
                         "Attachment",
                         buffer.toString(),
-                        4
+                        SubmitReviewAdp.ITEM_TYPE_FILE
                     )
                 )
                 uploadSuccessful()
