@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.blankj.utilcode.util.StringUtils
 import com.gardavio.fanjikeji.R
+import com.gardavio.fanjikeji.config.AppConfig
 import com.gardavio.fanjikeji.ui.widget.MaxTextLengthFilter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -19,14 +20,14 @@ import kotlinx.coroutines.launch
  */
 fun TextView.smsCountdown(lifecycleScope: LifecycleCoroutineScope) {
     lifecycleScope.launch {
-        repeat(300) {
-            if (it + 1 == 300) {
+        repeat(AppConfig.YZM_COUNTDOWN) {
+            if (it + 1 == AppConfig.YZM_COUNTDOWN) {
                 text = StringUtils.getString(R.string.retrieve)
                 isClickable = true
                 // Ends the coroutine so the last delay does not run.
                 cancel()
             } else {
-                text = String.format(StringUtils.getString(R.string.second), (300 - (it + 1)))
+                text = String.format(StringUtils.getString(R.string.second), (AppConfig.YZM_COUNTDOWN - (it + 1)))
                 isClickable = false
             }
             delay(1000)

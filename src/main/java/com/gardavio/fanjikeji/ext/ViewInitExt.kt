@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.gardavio.fanjikeji.config.AppConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.gardavio.fanjikeji.R
 import com.gardavio.fanjikeji.adapter.BannerAdp
@@ -112,7 +113,7 @@ fun <T> ListDataUiState<T>.loadListData(
         // Fewer than 10 items counts as the last page, and so does reaching total. With total 20,
         // pages of 10 and 10 make 20, so load-more ends; with total 25 it ends on a third page of
         // 5.
-        if (data.listData.size >= 10 && baseQuickAdapter.data.size != data.total) {
+        if (data.listData.size >= AppConfig.REQUEST_PAGE_SIZE && baseQuickAdapter.data.size != data.total) {
             baseQuickAdapter.loadMoreModule.loadMoreComplete()
         } else {
             baseQuickAdapter.loadMoreModule.loadMoreEnd(false)

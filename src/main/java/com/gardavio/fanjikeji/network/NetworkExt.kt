@@ -1,6 +1,7 @@
 package com.gardavio.fanjikeji.network
 
 import com.blankj.utilcode.util.GsonUtils
+import com.gardavio.fanjikeji.config.AppConfig
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -25,7 +26,7 @@ fun Map<String, Any>.toRequestBody(): RequestBody {
  * @param pageSize Int
  * @return MutableMap<String, Any>
  */
-fun MutableMap<String, Any>.loadMoreBaseParams(pageNum: Int, pageSize: Int = 10): MutableMap<String, Any> {
+fun MutableMap<String, Any>.loadMoreBaseParams(pageNum: Int, pageSize: Int = AppConfig.REQUEST_PAGE_SIZE): MutableMap<String, Any> {
     this["pageNum"] = pageNum
     this["pageSize"] = pageSize
     return this

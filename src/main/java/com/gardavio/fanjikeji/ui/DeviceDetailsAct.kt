@@ -22,6 +22,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.manager.command.impl.CommandStateManagerImpl
 import com.gardavio.fanjikeji.network.parseState
 import com.gardavio.fanjikeji.ui.dialog.BackActDialog
@@ -164,7 +165,7 @@ class DeviceDetailsAct : BaseActivity<DeviceHomeVm, ActDeviceHomeBinding>(), IBl
                         // results arrive in onCommandComplete, which then builds the pages.
                         val bleDevice = BluetoothManager.getInstance().getDevices()
                         bleDevice?.apply {
-                            BluetoothManager.getInstance().commandManagerInit(bleDevice, 1)
+                            BluetoothManager.getInstance().commandManagerInit(bleDevice, CommandManager.TYPE_DEFAULT_COMMAND)
                             deviceHomeBean.fjDeviceParameters.forEach { fjDeviceParameter ->
                                 it.apply {
                                     vm.readCommand(

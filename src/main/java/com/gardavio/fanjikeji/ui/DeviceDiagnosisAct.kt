@@ -24,6 +24,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.manager.command.CommandManager.COMMAND_QUEUE
 import com.gardavio.fanjikeji.manager.command.FJEGOMessageManager
 import com.gardavio.fanjikeji.ui.dialog.BackActDialog
@@ -229,7 +230,7 @@ class DeviceDiagnosisAct : BaseActivity<BaseViewModel, ActDeviceDiagnosisBinding
         BluetoothManager.getInstance().let {
             it.getDevices()?.let { dev ->
                 it.registerBlueMessageListener(this)
-                it.commandManagerInit(dev, if (ifDefault) 1 else 10)
+                it.commandManagerInit(dev, if (ifDefault) CommandManager.TYPE_DEFAULT_COMMAND else CommandManager.TYPE_LOOP_COMMAND)
                 opera.invoke()
                 BluetoothManager.getInstance().startCommandStateMachine()
             }

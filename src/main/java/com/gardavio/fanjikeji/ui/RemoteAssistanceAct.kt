@@ -167,7 +167,7 @@ class RemoteAssistanceAct : BaseActivity<RemoteAssistanceVm, ActRemoteAssistance
         BluetoothManager.getInstance().run {
             getDevices()?.run {
                 registerBlueMessageListener(this@RemoteAssistanceAct, this@RemoteAssistanceAct)
-                commandManagerInit(this, 1)
+                commandManagerInit(this, CommandManager.TYPE_DEFAULT_COMMAND)
                 opera.invoke()
                 startCommandStateMachine()
             }

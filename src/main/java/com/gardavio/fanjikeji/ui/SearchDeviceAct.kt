@@ -348,7 +348,7 @@ class SearchDeviceAct : BaseActivity<SearchDeviceVm, ActSearchDeviceBinding>(), 
         BluetoothManager.getInstance().run {
             getDevices()?.let {
                 registerBlueMessageListener(this@SearchDeviceAct)
-                commandManagerInit(it, 1)
+                commandManagerInit(it, CommandManager.TYPE_DEFAULT_COMMAND)
                 opera()
                 startCommandStateMachine()
             }

@@ -21,6 +21,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.ui.dialog.InputValueDialog
 import com.gardavio.fanjikeji.ui.dialog.SelectorValueDialog
 import com.gardavio.fanjikeji.ui.widget.TopSmoothScroller
@@ -316,7 +317,7 @@ class CalibrationOrDebugFm(
 
     /**
      * Clears the previous listener first, then sends after 500ms. Nothing is sent if no device is
-     * connected. Reads pass 10 to commandManagerInit and edits pass 1.
+     * connected. Reads init the command manager with the loop type and edits with the default type.
      */
     fun startSend(read: Boolean = true, opera: () -> Unit) {
         stopSend()
@@ -327,7 +328,7 @@ class CalibrationOrDebugFm(
             // no result arrives before this fragment listens.
             instance.getDevices()?.let {
                 instance.registerBlueMessageListener(this)
-                instance.commandManagerInit(it, if (read) 10 else 1)
+                instance.commandManagerInit(it, if (read) CommandManager.TYPE_LOOP_COMMAND else CommandManager.TYPE_DEFAULT_COMMAND)
                 opera()
                 instance.startCommandStateMachine()
             }

@@ -15,6 +15,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.util.FjDeviceParameterUtil
 import com.gardavio.fanjikeji.util.SwitchLanguageUtil
 import com.gardavio.fanjikeji.vm.DeviceDetailsAlarmVm
@@ -153,7 +154,7 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
             // rows stay at their initial values.
             it.getDevices()?.let { device ->
                 it.registerBlueMessageListener(this)
-                it.commandManagerInit(device, 10)
+                it.commandManagerInit(device, CommandManager.TYPE_LOOP_COMMAND)
                 listData.forEachIndexed { index, uiListData ->
                     uiListData.addressList.forEach { address ->
                         mDeviceHomeVm.readCommand(

@@ -29,6 +29,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.ui.dialog.SetChartRefreshIntervalDialog
 import com.gardavio.fanjikeji.util.FjDeviceParameterUtil
 import com.gardavio.fanjikeji.util.PermissionCheck
@@ -148,7 +149,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
             val data = mChartLegendAdp.getItem(position)
             when (data.itemType) {
                 // 图例末尾的导出项
-                1 -> {
+                ChartLegendAdp.ITEM_TYPE_EXPORT -> {
                     // Export is only allowed while stopped, so the chart data does not change
                     // during writing.
                     if (!renderingChartView) {
@@ -256,7 +257,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
         // When devices is null, no listener is registered and nothing is sent.
         devices?.let {
             blueToothManager.registerBlueMessageListener(this)
-            blueToothManager.commandManagerInit(it, 10)
+            blueToothManager.commandManagerInit(it, CommandManager.TYPE_LOOP_COMMAND)
             //发送数据
             checkedAddressCodeList.forEach {
                 val menu = it.value
@@ -347,10 +348,10 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
         chartData.forEach {
             list.add(it.value)
         }
-        // The extra itemType 1 entry is always last and serves as the export item in the legend.
+        // The extra export entry is always last and serves as the export item in the legend.
         list.add(
             ChartData(
-                itemType = 1,
+                itemType = ChartLegendAdp.ITEM_TYPE_EXPORT,
             )
         )
         mChartLegendAdp.setList(list)

@@ -17,6 +17,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.util.FjDeviceParameterUtil
 import com.gardavio.fanjikeji.vm.DeviceDetailsMainVm
 import com.gardavio.fanjikeji.vm.DeviceHomeVm
@@ -124,7 +125,7 @@ class DeviceDetailsMainFm(private val transType: Int) : BaseFragment<DeviceDetai
             // With no device present, nothing is registered and no reads are queued.
             instance.getDevices()?.run {
                 instance.registerBlueMessageListener(this@DeviceDetailsMainFm)
-                instance.commandManagerInit(this, 10)
+                instance.commandManagerInit(this, CommandManager.TYPE_LOOP_COMMAND)
                 mGeneralCalibrationMenuAdp.data.forEach {
                     // Entries whose address group is 100 are never read.
                     if (it.address.group != 100) {
