@@ -235,6 +235,8 @@ class ToolJobsTest {
         row("Max speed").performClick()
         Screens.run()
         assertTrue(shown("0.0~6000.0"))
+        input("-")
+        assertEquals(Screens.app.getString(R.string.toast_please_scope_range_value), toast())
         input("7000")
         assertEquals(Screens.app.getString(R.string.toast_please_scope_range_value), toast())
         Screens.run(1000)
@@ -311,6 +313,8 @@ class ToolJobsTest {
         until { shown("Max speed") }
         row("Max speed").performClick()
         Screens.click("Refresh rate")
+        input("-")
+        assertEquals(Screens.app.getString(R.string.set_refresh_rate_timer), toast())
         input("100")
         Screens.click("Start")
         until { (graph.binding.lineChart.data?.dataSets?.firstOrNull() as? LineDataSet)?.values.orEmpty().size > 5 }
@@ -318,6 +322,7 @@ class ToolJobsTest {
         val sets = graph.binding.lineChart.data.dataSets.map { (it as LineDataSet).values.map { e -> e.y } }
         assertTrue(sets[0].all { it in 1425f..1575f } && sets[0].distinct().size > 1)
         assertTrue(sets[1].all { it == 3000f })
+        assertEquals(sets[0].indices.map { it.toFloat() }, (graph.binding.lineChart.data.dataSets[0] as LineDataSet).values.map { it.x })
         press("Export file")
         until { toast()?.startsWith("CSV exported") == true }
         val downloads = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)

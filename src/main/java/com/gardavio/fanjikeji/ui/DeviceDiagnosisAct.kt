@@ -24,6 +24,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.manager.command.CommandManager.COMMAND_QUEUE
 import com.gardavio.fanjikeji.manager.command.FJEGOMessageManager
 import com.gardavio.fanjikeji.ui.dialog.BackActDialog
@@ -85,6 +86,8 @@ class DeviceDiagnosisAct : BaseActivity<BaseViewModel, ActDeviceDiagnosisBinding
                    defaultCanIdEnd = 0x1fffffff
                }
            }
+            canIdStart = defaultCanIdStart
+            canIdEnd = defaultCanIdEnd
             // The fields are cleared rather than filled with the new defaults.
             binding.etCanIdStart.setText("")
             binding.etCanIdEnd.setText("")
@@ -148,15 +151,15 @@ class DeviceDiagnosisAct : BaseActivity<BaseViewModel, ActDeviceDiagnosisBinding
     }
 
     private fun start() {
-        binding.llTopView.setInterceptTouch(true)
-        // An empty field leaves the last parsed or initial value in place, not the defaults from
-        // the radio group. A hex value above 7fffffff fails toInt and shows the toast.
+        // An empty field leaves the last parsed value or the current frame format's defaults in
+        // place. A hex value above 7fffffff fails toInt and shows the toast.
         binding.etCanIdStart.text.trim().toString().let {
             if (it.isNotEmpty()) {
                 try {
                     canIdStart = it.toInt(16)
                 } catch (e: Exception) {
                     ToastUtils.showShort(R.string.toast_please_input_suitable_value)
+                    startStatus = false
                     return
                 }
             }
@@ -167,11 +170,13 @@ class DeviceDiagnosisAct : BaseActivity<BaseViewModel, ActDeviceDiagnosisBinding
                     canIdEnd = it.toInt(16)
                 } catch (e: Exception) {
                     ToastUtils.showShort(R.string.toast_please_input_suitable_value)
+                    startStatus = false
                     return
                 }
             }
         }
 
+        binding.llTopView.setInterceptTouch(true)
         // Commands are queued in this order: close transmission, send the range, then open
         // transmission. The range is therefore sent while transmission is closed.
         startCommand {
@@ -225,7 +230,7 @@ class DeviceDiagnosisAct : BaseActivity<BaseViewModel, ActDeviceDiagnosisBinding
         BluetoothManager.getInstance().let {
             it.getDevices()?.let { dev ->
                 it.registerBlueMessageListener(this)
-                it.commandManagerInit(dev, if (ifDefault) 1 else 10)
+                it.commandManagerInit(dev, if (ifDefault) CommandManager.TYPE_DEFAULT_COMMAND else CommandManager.TYPE_LOOP_COMMAND)
                 opera.invoke()
                 BluetoothManager.getInstance().startCommandStateMachine()
             }

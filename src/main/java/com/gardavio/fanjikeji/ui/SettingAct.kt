@@ -72,7 +72,7 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
             }
 
             tvFeedback.setOnClickListener {
-                FeedbackAct.stat(this@SettingAct)
+                FeedbackAct.start(this@SettingAct)
             }
 
             // The order matters here. Login state is cleared first, then every activity is
@@ -81,7 +81,7 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
             tvLoginOut.setOnClickListener {
                 LoginManager.loginOut()
                 ActivityUtils.finishAllActivities()
-                UserLoginAct.start(this@SettingAct, 1)
+                UserLoginAct.start(this@SettingAct, UserLoginAct.PAGE_TYPE_LOGIN)
             }
 
             //用户协议
@@ -100,10 +100,10 @@ class SettingAct : BaseActivity<BaseViewModel, ActSettingBinding>() {
         appViewModel.appVersionUpdateNotify.observe(this) { appVersion ->
             binding.run {
                 appNewVersion = appVersion.version
-                // The first entry of fireWareInfoData is cast to String and used as the download
+                // The first entry of fireWareInfoData is used as the download
                 // path. Once it is set, the version-check click opens the update dialog instead of
                 // the tips dialog.
-                appNewDownLoadPath = appVersion.fireWareInfoData[0] as String
+                appNewDownLoadPath = appVersion.fireWareInfoData[0]
                 tvVersion.text = "有新版本"
             }
         }

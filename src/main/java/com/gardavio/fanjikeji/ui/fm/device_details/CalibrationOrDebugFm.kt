@@ -21,6 +21,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.ui.dialog.InputValueDialog
 import com.gardavio.fanjikeji.ui.dialog.SelectorValueDialog
 import com.gardavio.fanjikeji.ui.widget.TopSmoothScroller
@@ -46,6 +47,8 @@ class CalibrationOrDebugFm(
 
     //首页数据
     private val mDeviceHomeVm: DeviceHomeVm by activityViewModels()
+
+    private val sendHandler = Handler(Looper.getMainLooper())
 
     override fun createObserver() {
 
@@ -314,18 +317,18 @@ class CalibrationOrDebugFm(
 
     /**
      * Clears the previous listener first, then sends after 500ms. Nothing is sent if no device is
-     * connected. Reads pass 10 to commandManagerInit and edits pass 1.
+     * connected. Reads init the command manager with the loop type and edits with the default type.
      */
     fun startSend(read: Boolean = true, opera: () -> Unit) {
         stopSend()
         //延迟500ms后发送
-        Handler(Looper.getMainLooper()).postDelayed({
+        sendHandler.postDelayed({
             val instance = BluetoothManager.getInstance()
             // The listener is registered and the queue filled before the state machine starts, so
             // no result arrives before this fragment listens.
             instance.getDevices()?.let {
                 instance.registerBlueMessageListener(this)
-                instance.commandManagerInit(it, if (read) 10 else 1)
+                instance.commandManagerInit(it, if (read) CommandManager.TYPE_LOOP_COMMAND else CommandManager.TYPE_DEFAULT_COMMAND)
                 opera()
                 instance.startCommandStateMachine()
             }
@@ -333,6 +336,7 @@ class CalibrationOrDebugFm(
     }
 
     private fun stopSend() {
+        sendHandler.removeCallbacksAndMessages(null)
         BluetoothManager.getInstance().unRegisterBlueMessageListener()
     }
 
@@ -344,14 +348,14 @@ class CalibrationOrDebugFm(
         FjDeviceParameterUtil.parameterResultValueDealWith(
             transType,
             commandData.notifyResult
-        ) { address, freshEnable ->
+        ) { address, isInvalidParameter ->
             val index = vm.menuIndexMap[address]
             // Results for addresses outside the current list, e.g. from a tab left earlier, are
             // dropped.
             if (index != null) {
                 val menu = mCalibrationOrDebugListAdp.data[index]
-                // freshEnable from the result decides whether the row is marked invalid.
-                menu.invalidParameter = freshEnable
+                // isInvalidParameter from the result decides whether the row is marked invalid.
+                menu.invalidParameter = isInvalidParameter
                 // Rechecked on each result because it depends on the values just read.
                 menu.sensitiveParametersIsMeetCriteria =
                     FjDeviceParameterUtil.sensitiveParametersIsMeetCriteria(menu)

@@ -15,6 +15,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.util.FjDeviceParameterUtil
 import com.gardavio.fanjikeji.util.SwitchLanguageUtil
 import com.gardavio.fanjikeji.vm.DeviceDetailsAlarmVm
@@ -153,7 +154,7 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
             // rows stay at their initial values.
             it.getDevices()?.let { device ->
                 it.registerBlueMessageListener(this)
-                it.commandManagerInit(device, 10)
+                it.commandManagerInit(device, CommandManager.TYPE_LOOP_COMMAND)
                 listData.forEachIndexed { index, uiListData ->
                     uiListData.addressList.forEach { address ->
                         mDeviceHomeVm.readCommand(
@@ -182,13 +183,13 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
         FjDeviceParameterUtil.parameterResultValueDealWith(
             transType,
             commandData.notifyResult
-        ) { index, data ->
-            val parseInt = commandData.groupName.toInt()
+        ) { address, _ ->
+            val rowIndex = commandData.groupName.toInt()
             // groupName carries the list index set in startSend, so it maps a reply back to its
             // adapter row.
-            val oldItem = mDeviceDetailsAlarmAdp.data[parseInt]
-            val deviceAddressBean = oldItem.addressList[index]
-            val mapValue = PageData.menuIndexDataMap[index]!!.toInt()
+            val oldItem = mDeviceDetailsAlarmAdp.data[rowIndex]
+            val deviceAddressBean = oldItem.addressList[address]
+            val mapValue = PageData.menuIndexDataMap[address]!!
             deviceAddressBean?.let {
                 // typeIndex 0 sets the code, 1 the level and 2 the data value of the row.
                 when (it.typeIndex) {
@@ -210,7 +211,7 @@ class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDeta
                         oldItem.dataValue = mapValue
                     }
                 }
-                mDeviceDetailsAlarmAdp.notifyItemChanged(parseInt)
+                mDeviceDetailsAlarmAdp.notifyItemChanged(rowIndex)
             }
         }
     }

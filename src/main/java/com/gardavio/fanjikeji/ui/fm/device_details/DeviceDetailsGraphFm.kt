@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.github.mikephil.charting.data.LineData
 import com.gardavio.fanjikeji.R
 import com.gardavio.fanjikeji.adapter.ChartLegendAdp
 import com.gardavio.fanjikeji.adapter.DeviceDetailsGraphListAdp
@@ -30,6 +29,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.ui.dialog.SetChartRefreshIntervalDialog
 import com.gardavio.fanjikeji.util.FjDeviceParameterUtil
 import com.gardavio.fanjikeji.util.PermissionCheck
@@ -149,7 +149,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
             val data = mChartLegendAdp.getItem(position)
             when (data.itemType) {
                 // 图例末尾的导出项
-                1 -> {
+                ChartLegendAdp.ITEM_TYPE_EXPORT -> {
                     // Export is only allowed while stopped, so the chart data does not change
                     // during writing.
                     if (!renderingChartView) {
@@ -237,6 +237,12 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
         }
     }
 
+    override fun onDestroyView() {
+        timeJob?.cancel()
+        timeJob = null
+        super.onDestroyView()
+    }
+
 
     private fun resetAlChartData() {
         chartData.clear()
@@ -251,7 +257,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
         // When devices is null, no listener is registered and nothing is sent.
         devices?.let {
             blueToothManager.registerBlueMessageListener(this)
-            blueToothManager.commandManagerInit(it, 10)
+            blueToothManager.commandManagerInit(it, CommandManager.TYPE_LOOP_COMMAND)
             //发送数据
             checkedAddressCodeList.forEach {
                 val menu = it.value
@@ -276,7 +282,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
             FjDeviceParameterUtil.parameterResultValueDealWith(
                 mDeviceHomeVm.transType,
                 commandData.notifyResult
-            ) { addressCode, isValid ->
+            ) { addressCode, _ ->
                 // 最后一个读取命令返回后，统一刷新所有选中参数
                 if (lastAddressCode == addressCode) {
                     checkedAddressCodeList.forEach {
@@ -316,9 +322,9 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
                     // after resetAlChartData; later rounds skip this branch.
                     if (binding.lineChart.isEmpty) {
                         setChartData()
-                        // The update loop is started only once, because timeJob stays non-null
-                        // afterwards. Later rounds only replace values in chartData, which this
-                        // loop then draws.
+                        // The update loop is started once per view, because timeJob stays non-null
+                        // until the view is destroyed. Later rounds only replace values in
+                        // chartData, which this loop then draws.
                         if (timeJob == null) {
                             timeJob = vm.viewModelScope.launch {
                                 while (true) {
@@ -342,10 +348,10 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
         chartData.forEach {
             list.add(it.value)
         }
-        // The extra itemType 1 entry is always last and serves as the export item in the legend.
+        // The extra export entry is always last and serves as the export item in the legend.
         list.add(
             ChartData(
-                itemType = 1,
+                itemType = ChartLegendAdp.ITEM_TYPE_EXPORT,
             )
         )
         mChartLegendAdp.setList(list)
@@ -394,7 +400,7 @@ class DeviceDetailsGraphFm : BaseFragment<DeviceDetailsGraphVm, FmDeviceDetailsG
             val filename =
                 "FJScope_${mDeviceHomeVm.mainProductCode}_${mDeviceHomeVm.firmWareType}_${getCurrentTime().longToString("yyyyMMddHHmmss")}_chart.csv"
             val chartLegend = mChartLegendAdp.data
-            val lineData = binding.lineChart.data as LineData
+            val lineData = binding.lineChart.data
             val dataSets = lineData.dataSets
             vm.saveCsvToPublicDocuments(filename, chartLegend, dataSets)
         }

@@ -17,6 +17,7 @@ import com.gardavio.fanjikeji.manager.BluetoothManager
 import com.gardavio.fanjikeji.manager.IBlueMessageCallback
 import com.gardavio.fanjikeji.manager.command.CommandData
 import com.gardavio.fanjikeji.manager.command.CommandFlow
+import com.gardavio.fanjikeji.manager.command.CommandManager
 import com.gardavio.fanjikeji.util.FjDeviceParameterUtil
 import com.gardavio.fanjikeji.vm.DeviceDetailsMainVm
 import com.gardavio.fanjikeji.vm.DeviceHomeVm
@@ -26,6 +27,7 @@ class DeviceDetailsMainFm(private val transType: Int) : BaseFragment<DeviceDetai
     private val mDeviceHomeVm: DeviceHomeVm by activityViewModels()
     private val mGeneralCalibrationGraphMenuAdp by lazy { GeneralCalibrationGraphMenuAdp() }
     private val mGeneralCalibrationMenuAdp by lazy { GeneralCalibrationMenuAdp() }
+    private val mSendHandler = Handler(Looper.getMainLooper())
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding.rvGraphMenu) {
@@ -118,12 +120,12 @@ class DeviceDetailsMainFm(private val transType: Int) : BaseFragment<DeviceDetai
         // Unregister first so a repeated start does not leave an earlier listener active before
         // the delayed registration.
         stopSend()
-        Handler(Looper.getMainLooper()).postDelayed({
+        mSendHandler.postDelayed({
             val instance = BluetoothManager.getInstance()
             // With no device present, nothing is registered and no reads are queued.
             instance.getDevices()?.run {
                 instance.registerBlueMessageListener(this@DeviceDetailsMainFm)
-                instance.commandManagerInit(this, 10)
+                instance.commandManagerInit(this, CommandManager.TYPE_LOOP_COMMAND)
                 mGeneralCalibrationMenuAdp.data.forEach {
                     // Entries whose address group is 100 are never read.
                     if (it.address.group != 100) {
@@ -136,6 +138,7 @@ class DeviceDetailsMainFm(private val transType: Int) : BaseFragment<DeviceDetai
     }
 
     private fun stopSend() {
+        mSendHandler.removeCallbacksAndMessages(null)
         BluetoothManager.getInstance().unRegisterBlueMessageListener()
     }
 
