@@ -2,6 +2,7 @@ package com.gardavio.fanjikeji.adapter
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.EditText
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
@@ -98,13 +99,7 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
                 setViewRadius(binding.root)
                 binding.tvTitle.text = getLanguageText(item.label,item.name)
                 binding.etInput.hint = getLanguageText(item.hint,item.hintEn)
-                (binding.etInput.tag as? TextWatcher)?.let { binding.etInput.removeTextChangedListener(it) }
-                binding.etInput.setText(item.value)
-                binding.etInput.addTextChangedListener(object : TextWatcher {
-                    init {
-                        binding.etInput.tag = this
-                    }
-
+                binding.etInput.bindText(item.value, object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -143,13 +138,7 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
                 setViewRadius(binding.root)
                 binding.tvTitle.text = getLanguageText(item.label,item.name)
                 binding.etInput.hint = getLanguageText(item.hint,item.hintEn)
-                (binding.etInput.tag as? TextWatcher)?.let { binding.etInput.removeTextChangedListener(it) }
-                binding.etInput.setText(item.value)
-                binding.etInput.addTextChangedListener(object : TextWatcher {
-                    init {
-                        binding.etInput.tag = this
-                    }
-
+                binding.etInput.bindText(item.value, object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -182,13 +171,7 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
                 setViewRadius(binding.root)
                 binding.tvTitle.text = getLanguageText(item.label,item.name)
                 binding.etInput.hint = getLanguageText(item.hint,item.hintEn)
-                (binding.etInput.tag as? TextWatcher)?.let { binding.etInput.removeTextChangedListener(it) }
-                binding.etInput.setText(item.value)
-                binding.etInput.addTextChangedListener(object : TextWatcher {
-                    init {
-                        binding.etInput.tag = this
-                    }
-
+                binding.etInput.bindText(item.value, object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -243,6 +226,14 @@ class SubmitReviewAdp : BaseDelegateMultiAdapter<ReviewTemplateBean, BaseViewHol
             }
         }
 
+    }
+
+    // A recycled input drops the watcher of the row it showed before and shows this item's text
+    private fun EditText.bindText(value: String?, watcher: TextWatcher) {
+        (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+        setText(value)
+        tag = watcher
+        addTextChangedListener(watcher)
     }
 
     // An item gets rounded corners on the side where it borders a subtitle or the list's end

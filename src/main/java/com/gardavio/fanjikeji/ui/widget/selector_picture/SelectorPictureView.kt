@@ -335,20 +335,20 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
                         uploadStart = {
                             updateAdpState(
                                 status = STATE_UPLOADING,
-                                position = selectorPictureAdp.data.indexOfFirst { d -> d === item },
+                                item = item,
                             )
                         },
                         success = {
                             updateAdpState(
                                 status = STATE_UPLOAD_SUCCESSFUL,
-                                position = selectorPictureAdp.data.indexOfFirst { d -> d === item },
+                                item = item,
                                 url = it.url,
                             )
                         },
                         error = {
                             updateAdpState(
                                 status = STATE_UPLOAD_ERROR,
-                                position = selectorPictureAdp.data.indexOfFirst { d -> d === item },
+                                item = item,
                             )
                         },
                         uploadFinish = {
@@ -382,10 +382,12 @@ class SelectorPictureView(context: Context, attributeSet: AttributeSet) :
 
     private fun updateAdpState(
         status: Int,
-        position: Int,
+        item: SelectorPictureData,
         url: String = "",
     ) {
-        val item = selectorPictureAdp.data.getOrNull(position) ?: return
+        // Looked up when the upload reports, as media may have been added or removed meanwhile.
+        val position = selectorPictureAdp.data.indexOfFirst { it === item }
+        if (position == -1) return
         item.uploadStatus = status
         // Only a successful upload stores a URL. A failure keeps whatever fileWebUrl the item
         // already had.
