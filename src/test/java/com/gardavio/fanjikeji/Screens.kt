@@ -12,6 +12,7 @@ import com.gardavio.fanjikeji.core.ext.lastNavTime
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -23,16 +24,22 @@ import java.time.Duration
 object Screens {
     val app: Application get() = RuntimeEnvironment.getApplication()
     var current: Activity? = null
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
 
     @Suppress("UNCHECKED_CAST")
     fun start(intent: android.content.Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            .also { current = it }
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            .also { controllers[it.get()] = it }.get().also { current = it }
+
+    /** The system recreating the current screen, as on a rotation: its state is saved and a new instance restores it. */
+    fun recreate(): Activity = controllers.remove(current)!!.recreate().also { controllers[it.get()] = it }.get()
+        .also { current = it; run() }
 
     /** Starts the app from its launcher intent; the click guards (the app's, PictureSelector's) and utilcode's
      *  application start afresh, as the test's clock and application do. */
     fun launch(): Activity {
         lastNavTime = 0L
+        controllers.clear()
         com.blankj.utilcode.util.Utils.init(app)
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

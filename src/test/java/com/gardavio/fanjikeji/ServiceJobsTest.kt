@@ -325,6 +325,7 @@ class ServiceJobsTest {
         }
         back(main)
         assertEquals("1|检查风扇", rows(SUPPORT, "/home/support/list")[0].let { "${it["supportStatus"].asString}|${it["opinion"].asString}" })
+        Screens.recreate()
         tap(s(R.string.service_tab_processed))
         tapId(R.id.tvSeeDetails)
         assertTrue(Screens.current is TechnicalSupportDetailsAct)
@@ -344,6 +345,7 @@ class ServiceJobsTest {
         }
         back(main)
         assertEquals("1|更换风扇", rows(FEEDBACK, "/home/feedback/list")[0].let { "${it["feedbackStatus"].asString}|${it["opinion"].asString}" })
+        Screens.recreate()
         tap(s(R.string.service_tab_processed))
         tapId(R.id.tvSeeDetails)
         assertTrue(Screens.current is QualityFeedDetailsAct)
@@ -384,6 +386,7 @@ class ServiceJobsTest {
         assertEquals("Customer Name:v0", content[0].let { "${it["labelEn"].asString}:${it["value"].asString}" })
         assertEquals(listOf(1, 3, 1, 1, 1, 1, 3, 1, 2, 7, 4), content.map { it["formType"].asInt })
         assertTrue(content.last()["value"].asString.endsWith("report.pdf"))
+        Screens.recreate()
         tap(s(R.string.service_tab_completed))
         tapId(R.id.tvSeeReviewFrom)
         assertTrue(Screens.current is SeeReviewTemplateAct)
@@ -423,8 +426,11 @@ class ServiceJobsTest {
         repeat(2) { api(ORDER, "POST", "/home/review/add", """{"handleUid":6,"address":"苏州$it","contacts":"王","contactsPhone":"137","vehicleModel":"CPD20","controller":"FJ-C1"}""") }
         api(REVIEW, "POST", "/home/review_detail/add", """{"rid":1,"vid":1,"content":"[{\"label\":\"客户名称\",\"name\":\"Customer Name\",\"value\":\"苏州物流\",\"formType\":1}]"}""")
         service(ORDER)
+        Screens.recreate()
         tap("Me")
         tap(s(R.string.tjddz))
+        see("Reviewer: 评审员小孙|City: 苏州1")
+        Screens.recreate()
         see("Reviewer: 评审员小孙|City: 苏州1")
         tap(s(R.string.urgent_processing))
         toastIs(s(R.string.toast_urged_successful))

@@ -225,6 +225,10 @@ class ToolJobsTest {
         input("4500")
         until { rowTexts("Max speed").contains("4500(rpm)") }
         assertEquals(4500, reg[64])
+        // the system rebuilds the page and its tabs' fragments, as on a rotation; the window's first frame attaches it
+        ShadowChoreographer.setPaused(false)
+        assertTrue(Screens.recreate() is DeviceDetailsAct)
+        ShadowChoreographer.setPaused(true)
     }
 
     @Test

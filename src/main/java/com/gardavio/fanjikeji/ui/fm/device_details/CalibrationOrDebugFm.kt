@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
@@ -31,11 +32,16 @@ import com.gardavio.fanjikeji.vm.DeviceHomeVm
 import com.zhpan.bannerview.BannerViewPager
 import kotlin.math.pow
 
-class CalibrationOrDebugFm(
-    private val key: Int,//1校准，否则调试
-    private val transType: Int
-) : BaseFragment<DeviceDetailsCalibrationVm, FmDeviceDetailsCalibrationOrDebugBinding>(),
+class CalibrationOrDebugFm() : BaseFragment<DeviceDetailsCalibrationVm, FmDeviceDetailsCalibrationOrDebugBinding>(),
     IBlueMessageCallback {
+
+    // The system recreates a fragment through its empty constructor, so its page settings travel in its arguments.
+    constructor(key: Int, transType: Int) : this() {
+        arguments = bundleOf("key" to key, "transType" to transType)
+    }
+
+    private val key by lazy { requireArguments().getInt("key") }//1校准，否则调试
+    private val transType by lazy { requireArguments().getInt("transType") }
 
     private lateinit var bannerVp: BannerViewPager<List<MenuGroup>>
 

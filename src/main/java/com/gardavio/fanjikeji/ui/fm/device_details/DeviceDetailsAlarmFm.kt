@@ -1,6 +1,7 @@
 package com.gardavio.fanjikeji.ui.fm.device_details
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.StringUtils
 import com.gardavio.fanjikeji.R
@@ -21,8 +22,15 @@ import com.gardavio.fanjikeji.util.SwitchLanguageUtil
 import com.gardavio.fanjikeji.vm.DeviceDetailsAlarmVm
 import com.gardavio.fanjikeji.vm.DeviceHomeVm
 
-class DeviceDetailsAlarmFm(private val transType: Int) : BaseFragment<DeviceDetailsAlarmVm, FmDeviceDetailsAlarmBinding>(),
+class DeviceDetailsAlarmFm() : BaseFragment<DeviceDetailsAlarmVm, FmDeviceDetailsAlarmBinding>(),
     IBlueMessageCallback {
+    // The system recreates a fragment through its empty constructor, so its page settings travel in its arguments.
+    constructor(transType: Int) : this() {
+        arguments = bundleOf("transType" to transType)
+    }
+
+    private val transType by lazy { requireArguments().getInt("transType") }
+
     private val mDeviceHomeVm: DeviceHomeVm by activityViewModels()
     private val mDeviceDetailsAlarmAdp: DeviceDetailsAlarmAdp by lazy { DeviceDetailsAlarmAdp() }
     /**

@@ -3,6 +3,7 @@ package com.gardavio.fanjikeji.ui.fm.device_details
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.gardavio.fanjikeji.adapter.GeneralCalibrationGraphMenuAdp
 import com.gardavio.fanjikeji.adapter.GeneralCalibrationMenuAdp
@@ -22,7 +23,13 @@ import com.gardavio.fanjikeji.util.FjDeviceParameterUtil
 import com.gardavio.fanjikeji.vm.DeviceDetailsMainVm
 import com.gardavio.fanjikeji.vm.DeviceHomeVm
 
-class DeviceDetailsMainFm(private val transType: Int) : BaseFragment<DeviceDetailsMainVm, FmDeviceDetailsMainBinding>(), IBlueMessageCallback {
+class DeviceDetailsMainFm() : BaseFragment<DeviceDetailsMainVm, FmDeviceDetailsMainBinding>(), IBlueMessageCallback {
+    // The system recreates a fragment through its empty constructor, so its page settings travel in its arguments.
+    constructor(transType: Int) : this() {
+        arguments = bundleOf("transType" to transType)
+    }
+
+    private val transType by lazy { requireArguments().getInt("transType") }
 
     private val mDeviceHomeVm: DeviceHomeVm by activityViewModels()
     private val mGeneralCalibrationGraphMenuAdp by lazy { GeneralCalibrationGraphMenuAdp() }

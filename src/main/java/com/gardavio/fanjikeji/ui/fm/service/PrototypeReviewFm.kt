@@ -1,6 +1,7 @@
 package com.gardavio.fanjikeji.ui.fm.service
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,8 +27,14 @@ import com.gardavio.fanjikeji.vm.PrototypeReviewVm
 /**
  * 功能模块样板审查列表
  */
-class PrototypeReviewFm(private val pageType: AppConfig.LanguageKey) :
+class PrototypeReviewFm() :
     BaseFragment<PrototypeReviewVm, FmServiceChildBinding>() {
+    // The system recreates a fragment through its empty constructor, so its page settings travel in its arguments.
+    constructor(pageType: AppConfig.LanguageKey) : this() {
+        arguments = bundleOf("pageType" to pageType)
+    }
+
+    private val pageType by lazy { requireArguments().getSerializable("pageType") as AppConfig.LanguageKey }
 
     private val mAppMainVm: MainVm by activityViewModels()
     private val mServiceChildTabAdp by lazy { ServiceChildTabAdp() }

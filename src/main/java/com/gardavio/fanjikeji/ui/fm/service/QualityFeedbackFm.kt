@@ -1,6 +1,7 @@
 package com.gardavio.fanjikeji.ui.fm.service
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,8 +23,15 @@ import com.gardavio.fanjikeji.ui.QualityFeedDetailsAct
 import com.gardavio.fanjikeji.vm.MainVm
 import com.gardavio.fanjikeji.vm.QualityFeedbackVm
 
-class QualityFeedbackFm(private val pageType: AppConfig.LanguageKey) :
+class QualityFeedbackFm() :
     BaseFragment<QualityFeedbackVm, FmServiceChildBinding>() {
+    // The system recreates a fragment through its empty constructor, so its page settings travel in its arguments.
+    constructor(pageType: AppConfig.LanguageKey) : this() {
+        arguments = bundleOf("pageType" to pageType)
+    }
+
+    private val pageType by lazy { requireArguments().getSerializable("pageType") as AppConfig.LanguageKey }
+
     private val mAppMainVm by activityViewModels<MainVm>()
     private val mServiceChildTabAdp by lazy { ServiceChildTabAdp() }
     private val mQualityFeedbackAdp by lazy { QualityFeedbackAdp() }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,8 +43,14 @@ import com.gardavio.fanjikeji.vm.RepairAndDispatchOrderVm
  *@description: 维修报修/报修调配
  */
 
-class RepairAndDispatchOrderFm(val pageType: AppConfig.LanguageKey) :
+class RepairAndDispatchOrderFm() :
     BaseFragment<RepairAndDispatchOrderVm, FmServiceChildBinding>() {
+    // The system recreates a fragment through its empty constructor, so its page settings travel in its arguments.
+    constructor(pageType: AppConfig.LanguageKey) : this() {
+        arguments = bundleOf("pageType" to pageType)
+    }
+
+    val pageType by lazy { requireArguments().getSerializable("pageType") as AppConfig.LanguageKey }
 
     private val mAppMainVm: MainVm by activityViewModels()
     private val mServiceChildTabAdp by lazy { ServiceChildTabAdp() }

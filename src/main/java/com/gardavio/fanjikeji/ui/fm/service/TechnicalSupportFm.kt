@@ -2,6 +2,7 @@ package com.gardavio.fanjikeji.ui.fm.service
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,8 +24,14 @@ import com.gardavio.fanjikeji.ui.TechnicalSupportDetailsAct
 import com.gardavio.fanjikeji.vm.MainVm
 import com.gardavio.fanjikeji.vm.TechnicalSupportVm
 
-class TechnicalSupportFm(private val pageType: AppConfig.LanguageKey) :
+class TechnicalSupportFm() :
     BaseFragment<TechnicalSupportVm, FmServiceChildBinding>() {
+    // The system recreates a fragment through its empty constructor, so its page settings travel in its arguments.
+    constructor(pageType: AppConfig.LanguageKey) : this() {
+        arguments = bundleOf("pageType" to pageType)
+    }
+
+    private val pageType by lazy { requireArguments().getSerializable("pageType") as AppConfig.LanguageKey }
 
     private val mAppMainVm: MainVm by activityViewModels()
     private val mServiceChildTabAdp: ServiceChildTabAdp by lazy { ServiceChildTabAdp() }

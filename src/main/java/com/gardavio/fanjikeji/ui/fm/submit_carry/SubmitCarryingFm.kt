@@ -1,6 +1,7 @@
 package com.gardavio.fanjikeji.ui.fm.submit_carry
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gardavio.fanjikeji.R
 import com.gardavio.fanjikeji.adapter.SubmitCarryingAdp
@@ -17,9 +18,14 @@ import com.gardavio.fanjikeji.vm.SubmitCarryingVm
 /**
  * pageType 1 loads the list with status 0; any other value loads status 1.
  */
-class SubmitCarryingFm(
-    private val pageType: Int
-) : BaseFragment<SubmitCarryingVm, FmSubmitCarryingBinding>() {
+class SubmitCarryingFm() : BaseFragment<SubmitCarryingVm, FmSubmitCarryingBinding>() {
+
+    // The system recreates a fragment through its empty constructor, so its page settings travel in its arguments.
+    constructor(pageType: Int) : this() {
+        arguments = bundleOf("pageType" to pageType)
+    }
+
+    private val pageType by lazy { requireArguments().getInt("pageType") }
 
     private val mSubmitCarryingAdp by lazy { SubmitCarryingAdp() }
 
